@@ -1,0 +1,108 @@
+package gerenciador.garcomweb.gw;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Test helper: starts the app as a new process would and drives it as a user does. */
+final class App {
+	static ActivityController<main> controller;
+
+	private App() {
+	}
+
+	/** Starts main from a fresh process state and waits for its first layout (activity_create). */
+	static main start() throws Exception {
+		main.isFirst = true;
+		main.mostCurrent = null;
+		main.previousOne = null;
+		main.afterFirstLayout = false;
+		Field globalsRun = main.class.getDeclaredField("processGlobalsRun");
+		globalsRun.setAccessible(true);
+		globalsRun.setBoolean(null, false);
+		controller = Robolectric.buildActivity(main.class).setup();
+		for (int i = 0; i < 100 && !main.afterFirstLayout; i++) {
+			ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+		}
+		idle();
+		return controller.get();
+	}
+
+	/** Starts once to let the app create its tables, saves a configuration, then starts again. */
+	static main startConfigured(String modelo, String... setores) throws Exception {
+		start();
+		controller.pause().stop().destroy();
+		SQLiteDatabase db = db();
+		db.execSQL("INSERT INTO gw_configuracao VALUES (1, '127.0.0.1', '123456', 1, 'mac', ?, ?, '1.4')",
+				new Object[] {setores.length > 0 ? setores[0] : "", modelo});
+		for (String setor : setores) {
+			db.execSQL("INSERT INTO gw_setor VALUES (?)", new Object[] {setor});
+		}
+		db.close();
+		return start();
+	}
+
+	static SQLiteDatabase db() {
+		return SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication().getFilesDir() + "/garcomweb.db", null,
+				SQLiteDatabase.OPEN_READWRITE);
+	}
+
+	static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	static View view(String id) {
+		main activity = controller.get();
+		int res = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
+		return activity.findViewById(res);
+	}
+
+	static String text(String id) {
+		return ((TextView) view(id)).getText().toString();
+	}
+
+	static void tap(String id) {
+		View v = view(id);
+		if (v == null) {
+			fail("no view " + id + " on screen");
+		}
+		v.performClick();
+		idle();
+	}
+
+	/** Answers the next dialog that opens with the given button (DialogInterface.BUTTON_...). */
+	static void answerNext(final int button) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+			dialog.getButton(button).performClick();
+		});
+	}
+
+	/** Runs the main looper until the condition holds, for work that ends on another thread. */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 500; i++) {
+			idle();
+			if (condition.getAsBoolean()) {
+				return;
+			}
+			Thread.sleep(20);
+		}
+		fail("condition not reached");
+	}
+}

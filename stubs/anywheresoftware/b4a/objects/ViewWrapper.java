@@ -1,0 +1,126 @@
+package anywheresoftware.b4a.objects;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.BALayout;
+
+/** Stand-in for the B4A runtime's view wrapper: position in pixels, visibility, tag, colours and the click event. */
+public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+	public static int lastId;
+
+	/** Creates the view; Initialize then wires its events under the event name. */
+	protected abstract T createView(BA ba);
+
+	public void Initialize(BA ba, String eventName) {
+		setObject(createView(ba));
+		innerInitialize(ba, eventName.toLowerCase(BA.cul));
+	}
+
+	/** Wires the events of the view held, under the (lower case) event name. */
+	public void innerInitialize(final BA ba, final String eventName) {
+		final View view = getObject();
+		if (ba.subExists(eventName + "_click")) {
+			view.setOnClickListener(v -> ba.raiseEvent(v, eventName + "_click"));
+		}
+	}
+
+	private BALayout.LayoutParams params() {
+		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
+		if (lp instanceof BALayout.LayoutParams) {
+			return (BALayout.LayoutParams) lp;
+		}
+		BALayout.LayoutParams params;
+		if (lp instanceof android.widget.AbsoluteLayout.LayoutParams) {
+			android.widget.AbsoluteLayout.LayoutParams a = (android.widget.AbsoluteLayout.LayoutParams) lp;
+			params = new BALayout.LayoutParams(a.x, a.y, a.width, a.height);
+		} else {
+			params = new BALayout.LayoutParams(0, 0, lp == null ? -2 : lp.width, lp == null ? -2 : lp.height);
+		}
+		getObject().setLayoutParams(params);
+		return params;
+	}
+
+	private void changed() {
+		getObject().requestLayout();
+	}
+
+	public void setLeft(int left) {
+		params().x = left;
+		changed();
+	}
+
+	public int getLeft() {
+		return params().x;
+	}
+
+	public void setTop(int top) {
+		params().y = top;
+		changed();
+	}
+
+	public int getTop() {
+		return params().y;
+	}
+
+	public void setWidth(int width) {
+		params().width = width;
+		changed();
+	}
+
+	public int getWidth() {
+		return params().width;
+	}
+
+	public void setHeight(int height) {
+		params().height = height;
+		changed();
+	}
+
+	public int getHeight() {
+		return params().height;
+	}
+
+	public void setVisible(boolean visible) {
+		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
+	}
+
+	public boolean getVisible() {
+		return getObject().getVisibility() == View.VISIBLE;
+	}
+
+	public void setTag(Object tag) {
+		getObject().setTag(tag);
+	}
+
+	public Object getTag() {
+		return getObject().getTag();
+	}
+
+	public void setColor(int color) {
+		getObject().setBackground(new ColorDrawable(color));
+	}
+
+	public void setBackground(Drawable drawable) {
+		getObject().setBackground(drawable);
+	}
+
+	public void setEnabled(boolean enabled) {
+		getObject().setEnabled(enabled);
+	}
+
+	public void BringToFront() {
+		getObject().bringToFront();
+	}
+
+	/** Takes the view off its parent; a view with no parent stays as it is. */
+	public void RemoveView() {
+		if (getObjectOrNull() != null && getObject().getParent() instanceof ViewGroup) {
+			((ViewGroup) getObject().getParent()).removeView(getObject());
+		}
+	}
+}
