@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
@@ -86,12 +87,39 @@ final class App {
 		idle();
 	}
 
-	/** Answers the next dialog that opens with the given button (DialogInterface.BUTTON_...). */
-	static void answerNext(final int button) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-			dialog.getButton(button).performClick();
+	/**
+	 * Answers the dialogs that open next, one action each, in turn; from another thread, since a
+	 * dialog may open while the main looper waits for an answer from the server.
+	 */
+	@SafeVarargs
+	static java.util.List<AlertDialog> answerDialogs(final java.util.function.Consumer<AlertDialog>... actions) {
+		final java.util.List<AlertDialog> answered = new java.util.concurrent.CopyOnWriteArrayList<>();
+		final Dialog before = ShadowDialog.getLatestDialog();
+		Thread thread = new Thread(() -> {
+			Dialog last = before;
+			for (java.util.function.Consumer<AlertDialog> action : actions) {
+				Dialog dialog;
+				while (!((dialog = ShadowDialog.getLatestDialog()) instanceof AlertDialog) || dialog == last
+						|| !dialog.isShowing()) {
+					try {
+						Thread.sleep(10);
+					} catch (InterruptedException e) {
+						return;
+					}
+				}
+				last = dialog;
+				final AlertDialog alert = (AlertDialog) dialog;
+				answered.add(alert);
+				new Handler(Looper.getMainLooper()).post(() -> action.accept(alert));
+			}
 		});
+		thread.setDaemon(true);
+		thread.start();
+		return answered;
+	}
+
+	static void press(AlertDialog dialog, int button) {
+		dialog.getButton(button).performClick();
 	}
 
 	/** Runs the main looper until the condition holds, for work that ends on another thread. */

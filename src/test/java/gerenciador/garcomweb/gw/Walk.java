@@ -1,6 +1,5 @@
 package gerenciador.garcomweb.gw;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
@@ -20,9 +19,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The app from the terminal: starts main under Robolectric and prints the screen after each step
- * of -Dsteps (comma separated): a view id taps it; "focus:ID" focuses a field; "yes:ID", "no:ID"
- * or "pick:N:ID" tap ID and answer the dialog it opens (pick checks item N, then OK); "wait:S"
- * lets S seconds of server answers and timers pass. Not run with the tests (no Test in its name).
+ * of -Dsteps (comma separated): a view id taps it; "focus:ID" focuses a field; "yes:ID" or "no:ID"
+ * tap ID and answer the dialog it opens; "pick:N:ID" taps ID, checks item N of the list dialog that
+ * opens, then answers OK to it and to the message after it; "wait:S" lets S seconds of server
+ * answers and timers pass. Not run with the tests (no Test in its name).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Walk {
@@ -44,21 +44,28 @@ public class Walk {
 					ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 				}
 			} else if (part[0].equals("yes") || part[0].equals("no")) {
-				App.answerNext(part[0].equals("yes") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
-				App.tap(part[1]);
+				final int button = part[0].equals("yes") ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE;
+				answered(App.answerDialogs(d -> App.press(d, button)), 1, part[1]);
 			} else if (part[0].equals("pick")) {
 				final int item = Integer.parseInt(part[1]);
-				android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
-				main.post(() -> {
-					AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-					dialog.getListView().performItemClick(null, item, item);
-					dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-				});
-				App.tap(part[2]);
+				answered(App.answerDialogs(d -> {
+					d.getListView().performItemClick(null, item, item);
+					App.press(d, DialogInterface.BUTTON_POSITIVE);
+				}, d -> App.press(d, DialogInterface.BUTTON_POSITIVE)), 2, part[2]);
 			} else {
 				App.tap(step);
 			}
 			print(step);
+		}
+	}
+
+	/** Taps the view, then waits until the given number of dialogs have been answered. */
+	private static void answered(java.util.List<android.app.AlertDialog> dialogs, int count, String id) throws Exception {
+		App.tap(id);
+		App.waitFor(() -> dialogs.size() == count && !dialogs.get(count - 1).isShowing());
+		for (android.app.AlertDialog dialog : dialogs) {
+			System.out.println("answered dialog: " + org.robolectric.Shadows.shadowOf(dialog).getTitle() + " / "
+					+ org.robolectric.Shadows.shadowOf(dialog).getMessage());
 		}
 	}
 
