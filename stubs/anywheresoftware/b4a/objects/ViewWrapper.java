@@ -4,12 +4,14 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsoluteLayout;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 
 /** Stand-in for the B4A runtime's view wrapper: position in pixels, visibility, tag, colours and the click event. */
+@SuppressWarnings("deprecation")
 public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	public static int lastId;
 
@@ -29,20 +31,17 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		}
 	}
 
-	private BALayout.LayoutParams params() {
-		ViewGroup.LayoutParams lp = getObject().getLayoutParams();
-		if (lp instanceof BALayout.LayoutParams) {
-			return (BALayout.LayoutParams) lp;
+	/** The view's layout params; a view not yet added gets absolute ones. */
+	private ViewGroup.LayoutParams params() {
+		if (getObject().getLayoutParams() == null) {
+			getObject().setLayoutParams(new BALayout.LayoutParams(0, 0, ViewGroup.LayoutParams.WRAP_CONTENT,
+					ViewGroup.LayoutParams.WRAP_CONTENT));
 		}
-		BALayout.LayoutParams params;
-		if (lp instanceof android.widget.AbsoluteLayout.LayoutParams) {
-			android.widget.AbsoluteLayout.LayoutParams a = (android.widget.AbsoluteLayout.LayoutParams) lp;
-			params = new BALayout.LayoutParams(a.x, a.y, a.width, a.height);
-		} else {
-			params = new BALayout.LayoutParams(0, 0, lp == null ? -2 : lp.width, lp == null ? -2 : lp.height);
-		}
-		getObject().setLayoutParams(params);
-		return params;
+		return getObject().getLayoutParams();
+	}
+
+	private AbsoluteLayout.LayoutParams position() {
+		return (AbsoluteLayout.LayoutParams) params();
 	}
 
 	private void changed() {
@@ -50,21 +49,21 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public void setLeft(int left) {
-		params().x = left;
+		position().x = left;
 		changed();
 	}
 
 	public int getLeft() {
-		return params().x;
+		return position().x;
 	}
 
 	public void setTop(int top) {
-		params().y = top;
+		position().y = top;
 		changed();
 	}
 
 	public int getTop() {
-		return params().y;
+		return position().y;
 	}
 
 	public void setWidth(int width) {

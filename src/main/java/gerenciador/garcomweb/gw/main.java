@@ -2117,6 +2117,7 @@ return "";
         mostCurrent._pnldetalhes.setTop(Common.PerYToCurrent(1.0F, mostCurrent.activityBA));
         mostCurrent._pnldetalhes.setLeft(Common.PerXToCurrent(36.0F, mostCurrent.activityBA));
         mostCurrent._pnldetalhes.setHeight(Common.PerYToCurrent(13.0F, mostCurrent.activityBA));
+        mostCurrent._pnldetalhes.setVisible(true);
         mostCurrent._lblnomemesa.setTextSize(Common.PerXToCurrent(1.5F, mostCurrent.activityBA));
         mostCurrent._lblnomemesa.setLeft(Common.PerXToCurrent(1.0F, mostCurrent.activityBA));
         mostCurrent._lblnomemesa.setTop(Common.PerYToCurrent(2.0F, mostCurrent.activityBA));

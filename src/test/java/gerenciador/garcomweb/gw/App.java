@@ -74,6 +74,36 @@ final class App {
 		return activity.findViewById(res);
 	}
 
+	/** The views of a type that the activity shows, in screen-tree order. */
+	static <T extends View> java.util.List<T> shown(Class<T> type) {
+		java.util.List<T> found = new java.util.ArrayList<>();
+		collect(controller.get().getWindow().getDecorView(), type, found);
+		return found;
+	}
+
+	private static <T extends View> void collect(View view, Class<T> type, java.util.List<T> found) {
+		if (view.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (type.isInstance(view)) {
+			found.add(type.cast(view));
+		}
+		if (view instanceof android.view.ViewGroup) {
+			for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+				collect(((android.view.ViewGroup) view).getChildAt(i), type, found);
+			}
+		}
+	}
+
+	/** The texts of the labels and buttons on screen, in screen-tree order. */
+	static java.util.List<String> texts() {
+		java.util.List<String> texts = new java.util.ArrayList<>();
+		for (TextView view : shown(TextView.class)) {
+			texts.add(view.getText().toString());
+		}
+		return texts;
+	}
+
 	static String text(String id) {
 		return ((TextView) view(id)).getText().toString();
 	}
@@ -99,8 +129,8 @@ final class App {
 			Dialog last = before;
 			for (java.util.function.Consumer<AlertDialog> action : actions) {
 				Dialog dialog;
-				while (!((dialog = ShadowDialog.getLatestDialog()) instanceof AlertDialog) || dialog == last
-						|| !dialog.isShowing()) {
+				while (!((dialog = ShadowDialog.getLatestDialog()) instanceof AlertDialog)
+						|| dialog instanceof android.app.ProgressDialog || dialog == last || !dialog.isShowing()) {
 					try {
 						Thread.sleep(10);
 					} catch (InterruptedException e) {

@@ -153,8 +153,11 @@ public class ServerJobsTest {
 		db.execSQL("INSERT INTO gw_mov_mesas (id, idloja, codigo_produto, descricao_produto, expedido, sequencia, datahora, "
 				+ "mesa, qtd, nome_atendente, tipo) VALUES (901, 7, 10, 'Entregue', 1, 1, '" + now(-2 * 86400000L) + "', 1, 1, 'Ana', 1)");
 		db.close();
+		tap("btngerenciador");
+		assertTrue(App.texts().contains("M: 12"));
 		shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
 		App.waitFor(() -> local("SELECT id FROM gw_mov_mesas ORDER BY id").equals("101;103;"));
+		App.waitFor(() -> App.texts().contains("M: 14"));
 	}
 
 	@Test
