@@ -94,8 +94,8 @@ public class ABWifi {
             	 tmpWifiInfo.Frequency=result.frequency;
             	 tmpWifiInfo.Capabilities=result.capabilities;
             	 
-            	 // the network we are currently connected to
-            	 if(result.SSID!=null && result.SSID.equals(CurSSID))
+            	 // the network we are currently connected to (WifiInfo quotes the name, ScanResult does not)
+            	 if(result.SSID!=null && ("\"" + result.SSID + "\"").equals(CurSSID))
             	 {
             		 tmpWifiInfo.IsConnected=true;
             		 // Writes into the object ABLoadWifi created, so ABLoadWifi must run before
