@@ -62,7 +62,6 @@ public class Common {
 		LayoutValues values = new LayoutValues();
 		values.Width = metrics.widthPixels;
 		values.Height = metrics.heightPixels;
-		values.Scale = metrics.density;
 		return values;
 	}
 

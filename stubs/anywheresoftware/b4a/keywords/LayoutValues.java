@@ -1,8 +1,7 @@
 package anywheresoftware.b4a.keywords;
 
-/** Stand-in for the B4A runtime's screen values: size in pixels and scale. */
+/** Stand-in for the B4A runtime's screen values: size in pixels. */
 public class LayoutValues {
 	public int Width;
 	public int Height;
-	public float Scale;
 }

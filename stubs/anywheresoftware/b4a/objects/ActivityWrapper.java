@@ -18,12 +18,10 @@ public class ActivityWrapper extends PanelWrapper {
 		setObject(ba.vg);
 	}
 
-	@Override
 	public int getWidth() {
 		return getObject().getWidth();
 	}
 
-	@Override
 	public int getHeight() {
 		return getObject().getHeight();
 	}

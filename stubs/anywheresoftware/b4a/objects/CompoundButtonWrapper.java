@@ -7,14 +7,6 @@ import anywheresoftware.b4a.BA;
 
 /** Stand-in for the B4A runtime's compound buttons; only the ToggleButton is used. */
 public abstract class CompoundButtonWrapper<T extends CompoundButton> extends TextViewWrapper<T> {
-	public void setChecked(boolean checked) {
-		getObject().setChecked(checked);
-	}
-
-	public boolean getChecked() {
-		return getObject().isChecked();
-	}
-
 	public static class ToggleButtonWrapper extends CompoundButtonWrapper<ToggleButton> {
 		@Override
 		protected ToggleButton createView(BA ba) {

@@ -31,8 +31,4 @@ public class HorizontalScrollViewWrapper extends ViewWrapper<HorizontalScrollVie
 	public void setScrollPosition(int position) {
 		getObject().scrollTo(position, 0);
 	}
-
-	public int getScrollPosition() {
-		return getObject().getScrollX();
-	}
 }

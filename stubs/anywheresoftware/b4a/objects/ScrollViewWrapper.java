@@ -31,8 +31,4 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
 	public void setScrollPosition(int position) {
 		getObject().scrollTo(0, position);
 	}
-
-	public int getScrollPosition() {
-		return getObject().getScrollY();
-	}
 }

@@ -27,20 +27,8 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
 		adapter().add(item);
 	}
 
-	public void Clear() {
-		adapter().clear();
-	}
-
 	public String getSelectedItem() {
 		int index = getObject().getSelectedItemPosition();
 		return index < 0 ? "" : adapter().getItem(index);
-	}
-
-	public void setSelectedIndex(int index) {
-		getObject().setSelection(index);
-	}
-
-	public int getSize() {
-		return adapter().getCount();
 	}
 }

@@ -20,19 +20,11 @@ public abstract class TextViewWrapper<T extends TextView> extends ViewWrapper<T>
 		getObject().setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
 	}
 
-	public float getTextSize() {
-		return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().density;
-	}
-
 	public void setTextColor(int color) {
 		getObject().setTextColor(color);
 	}
 
 	public void setTypeface(Typeface typeface) {
 		getObject().setTypeface(typeface);
-	}
-
-	public void setGravity(int gravity) {
-		getObject().setGravity(gravity);
 	}
 }

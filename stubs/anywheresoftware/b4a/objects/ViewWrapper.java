@@ -53,17 +53,9 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		changed();
 	}
 
-	public int getLeft() {
-		return position().x;
-	}
-
 	public void setTop(int top) {
 		position().y = top;
 		changed();
-	}
-
-	public int getTop() {
-		return position().y;
 	}
 
 	public void setWidth(int width) {
@@ -71,25 +63,13 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		changed();
 	}
 
-	public int getWidth() {
-		return params().width;
-	}
-
 	public void setHeight(int height) {
 		params().height = height;
 		changed();
 	}
 
-	public int getHeight() {
-		return params().height;
-	}
-
 	public void setVisible(boolean visible) {
 		getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
-	}
-
-	public boolean getVisible() {
-		return getObject().getVisibility() == View.VISIBLE;
 	}
 
 	public void setTag(Object tag) {
@@ -106,10 +86,6 @@ public abstract class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 
 	public void setBackground(Drawable drawable) {
 		getObject().setBackground(drawable);
-	}
-
-	public void setEnabled(boolean enabled) {
-		getObject().setEnabled(enabled);
 	}
 
 	public void BringToFront() {
