@@ -245,21 +245,21 @@ public class BoardsTest {
 	@Test
 	public void elapsedTimeLabelsTickColourAndBlink() throws Exception {
 		App.startConfigured("Modelo 2", "Cozinha");
-		item(1, 10, "Sem tempo", "", 1, ago(3.1), 1, 1, 1, "0", 0, 0, "MESA", 0);
-		item(2, 10, "Atrasado", "", 2, ago(12), 2, 1, 1, "10", 0, 0, "MESA", 0);
-		item(3, 10, "Quase", "", 3, ago(9.5), 3, 1, 1, "10", 0, 0, "MESA", 0);
-		item(4, 10, "No prazo", "", 4, ago(2), 4, 1, 1, "10", 0, 0, "MESA", 0);
+		item(1, 10, "Atrasado", "", 1, ago(1.6), 1, 1, 1, "1", 0, 0, "MESA", 0);
+		item(2, 10, "Quase", "", 2, ago(1.5), 2, 1, 1, "2", 0, 0, "MESA", 0);
+		item(3, 10, "Sem tempo", "", 3, ago(1), 3, 1, 1, "0", 0, 0, "MESA", 0);
+		item(4, 10, "No prazo", "", 4, ago(0.5), 4, 1, 1, "10", 0, 0, "MESA", 0);
 		tap("btngerenciador");
 		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 		TextView late = main.mostCurrent._lbl[0].getObject();
-		assertTrue(late.getText().toString().matches("0:12:\\d+"));
+		assertTrue(late.getText().toString().matches("0:1:\\d+"));
 		assertEquals(android.graphics.Color.RED, late.getCurrentTextColor());
 		assertEquals(android.graphics.Color.argb(200, 255, 104, 31), main.mostCurrent._lbl[1].getObject().getCurrentTextColor());
 		assertEquals(android.graphics.Color.GREEN, main.mostCurrent._lbl[2].getObject().getCurrentTextColor());
 		assertEquals(android.graphics.Color.GREEN, main.mostCurrent._lbl[3].getObject().getCurrentTextColor());
-		assertTrue(main.mostCurrent._lbl[3].getObject().getText().toString().matches("0:2:\\d+"));
+		assertTrue(main.mostCurrent._lbl[3].getObject().getText().toString().matches("0:0:\\d+"));
 		shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
 		assertEquals("", main.mostCurrent._lbl[0].getObject().getText().toString());
-		assertTrue(main.mostCurrent._lbl[1].getObject().getText().toString().matches("0:9:\\d+"));
+		assertTrue(main.mostCurrent._lbl[1].getObject().getText().toString().matches("0:1:\\d+"));
 	}
 }
