@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's HttpClient: requests sent off the main thread with java.net, answers raised as events.
 package anywheresoftware.b4a.http;
 
 import java.io.ByteArrayOutputStream;
@@ -11,6 +10,7 @@ import java.nio.charset.Charset;
 
 import anywheresoftware.b4a.BA;
 
+/** Stand-in for the B4A runtime's HttpClient: requests sent off the main thread with java.net, answers raised as events. */
 public class HttpClientWrapper {
 	private static final int TIMEOUT_MS = 30000;
 	private String eventName;

@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's SMTP object: sends a mail through Jakarta Mail off the main thread.
 package anywheresoftware.b4a.net;
 
 import android.util.Log;
@@ -14,6 +13,7 @@ import jakarta.mail.Transport;
 import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeMessage;
 
+/** Stand-in for the B4A runtime's SMTP object: sends a mail through Jakarta Mail off the main thread. */
 public class SMTPWrapper {
 	private static final String TAG = "B4A";
 	private static final String TIMEOUT_MS = "30000";

@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's Intent: a wrapped android.content.Intent.
 package anywheresoftware.b4a.objects;
 
 import android.content.Intent;
@@ -6,6 +5,7 @@ import android.net.Uri;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
+/** Stand-in for the B4A runtime's Intent: a wrapped android.content.Intent. */
 public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	/** An intent with the action and, unless the uri is empty, that data. */
 	public void Initialize(String action, String uri) {

@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's Notification: a status bar notification that opens the app's activity.
 package anywheresoftware.b4a.objects;
 
 import android.app.Notification;
@@ -11,6 +10,7 @@ import android.os.Build;
 
 import anywheresoftware.b4a.BA;
 
+/** Stand-in for the B4A runtime's Notification: a status bar notification that opens the app's activity. */
 public class NotificationWrapper {
 	private Context context;
 	private int icon;

@@ -1,8 +1,8 @@
-// Stand-in for the B4A runtime's Timer: raises <event>_tick every interval on the main looper while enabled.
 package anywheresoftware.b4a.objects;
 
 import anywheresoftware.b4a.BA;
 
+/** Stand-in for the B4A runtime's Timer: raises <event>_tick every interval on the main looper while enabled. */
 public class Timer {
 	private BA ba;
 	private String event;

@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's Phone library: the wake lock and the intents the app uses.
 package anywheresoftware.b4a.phone;
 
 import android.content.Context;
@@ -8,6 +7,7 @@ import android.os.PowerManager;
 
 import anywheresoftware.b4a.BA;
 
+/** Stand-in for the B4A runtime's Phone library: the wake lock and the intents the app uses. */
 public class Phone {
 	/** Keeps the screen on through a PowerManager wake lock. */
 	public static class PhoneWakeState {

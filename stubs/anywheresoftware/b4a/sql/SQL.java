@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's SQL library: an SQLite database and its cursors.
 package anywheresoftware.b4a.sql;
 
 import android.database.Cursor;
@@ -7,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 
+/** Stand-in for the B4A runtime's SQL library: an SQLite database and its cursors. */
 public class SQL {
 	private SQLiteDatabase db;
 

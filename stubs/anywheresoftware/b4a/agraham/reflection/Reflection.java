@@ -1,4 +1,3 @@
-// Stand-in for the B4A Reflection library: fields and methods of Target through java.lang.reflect.
 package anywheresoftware.b4a.agraham.reflection;
 
 import java.lang.reflect.Field;
@@ -6,6 +5,7 @@ import java.lang.reflect.Method;
 
 import anywheresoftware.b4a.BA;
 
+/** Stand-in for the B4A Reflection library: fields and methods of Target through java.lang.reflect. */
 public class Reflection {
 	/** The object the calls work on. */
 	public Object Target;

@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's JSONParser: JSON text to Lists and Maps, on org.json.
 package anywheresoftware.b4a.objects.collections;
 
 import java.util.ArrayList;
@@ -9,6 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 
+/** Stand-in for the B4A runtime's JSONParser: JSON text to Lists and Maps, on org.json. */
 public class JSONParser {
 	private JSONTokener tokener;
 

@@ -1,10 +1,10 @@
-// Stand-in for the B4A runtime's List: a wrapped java.util.List.
 package anywheresoftware.b4a.objects.collections;
 
 import java.util.ArrayList;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
+/** Stand-in for the B4A runtime's List: a wrapped java.util.List. */
 public class List extends AbsObjectWrapper<java.util.List<Object>> {
 	public void Initialize() {
 		setObject(new ArrayList<Object>());

@@ -1,4 +1,3 @@
-// Stand-in for the B4A runtime's File keyword: the app's folders and file streams.
 package anywheresoftware.b4a.objects.streams;
 
 import android.content.Context;
@@ -16,6 +15,7 @@ import java.nio.charset.StandardCharsets;
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 
+/** Stand-in for the B4A runtime's File keyword: the app's folders and file streams. */
 public class File {
 	/** Not a folder: names the APK's assets, read through the AssetManager. */
 	private static final String ASSETS_DIR = "AssetsDir";

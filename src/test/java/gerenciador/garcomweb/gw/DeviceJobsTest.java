@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
@@ -68,6 +70,28 @@ public class DeviceJobsTest {
 			assertEquals("application/vnd.android.package-archive", install.getType());
 			assertEquals("APK 1.5", read(new File(install.getData().getPath())));
 			assertEquals("1.5\n", read(new File(activity.getFilesDir(), "versao.txt")));
+		}
+	}
+
+	@Test
+	public void installFallsBackToTheBrowser() throws Exception {
+		try (Server server = new Server()) {
+			Context app = RuntimeEnvironment.getApplication();
+			shadowOf((android.app.Application) app).checkActivities(true);
+			ComponentName browser = new ComponentName("browser", "browser.Main");
+			IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+			web.addCategory(Intent.CATEGORY_DEFAULT);
+			web.addDataScheme("http");
+			shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+			shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+			List<AlertDialog> dialogs = App.answerDialogs(d -> App.press(d, DialogInterface.BUTTON_POSITIVE),
+					d -> App.press(d, DialogInterface.BUTTON_POSITIVE));
+			main activity = startWithVersion(server, "1.5");
+			App.waitFor(activity::isFinishing);
+			assertEquals("Não foi pessível atualizar automaticamente, favor atualizar manualmente",
+					shadowOf(dialogs.get(1)).getMessage().toString());
+			Intent open = shadowOf(activity).getNextStartedActivity();
+			assertEquals("http://127.0.0.1/android/instalador/gerenciador/gerenciador.apk", open.getDataString());
 		}
 	}
 
