@@ -147,18 +147,6 @@ public class BA {
 		return Double.toString(value);
 	}
 
-	public static String NumberToString(long value) {
-		return Long.toString(value);
-	}
-
-	public static String NumberToString(int value) {
-		return Integer.toString(value);
-	}
-
-	public static String NumberToString(float value) {
-		return NumberToString((double) value);
-	}
-
 	public static String ObjectToString(Object o) {
 		if (o instanceof Number) {
 			return NumberToString(((Number) o).doubleValue());
