@@ -68,6 +68,10 @@ public class SQL {
 			getObject().moveToPosition(row);
 		}
 
+		public void Close() {
+			getObject().close();
+		}
+
 		/** The column's value as text (null for NULL); the column name is matched ignoring case. */
 		public String GetString(String column) {
 			Cursor cursor = getObject();

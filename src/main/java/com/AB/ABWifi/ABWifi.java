@@ -63,8 +63,7 @@ public class ABWifi {
     private class WiFiScanReceiver extends BroadcastReceiver {
     	
     	/**
-    	 * Fixed when the receiver is built; it is created only once, so later ABLoadWifi calls
-    	 * keep matching against the SSID from the first call.
+    	 * The connected network's SSID, set again by every ABLoadWifi call.
     	 */
     	String CurSSID="";
     	ABWifi _ABWifi;
@@ -103,7 +102,7 @@ public class ABWifi {
             		 _ABWifi._CurrentWifiInfo.IsConnected=true;
             		 _ABWifi._CurrentWifiInfo.FullString=result.toString();
             		 _ABWifi._CurrentWifiInfo.Level=result.level;
-            		 tmpWifiInfo.Frequency=result.frequency;
+            		 _ABWifi._CurrentWifiInfo.Frequency=result.frequency;
             	 }
             		
                 if (bestSignal == null
@@ -158,6 +157,7 @@ public class ABWifi {
 		// a second scan be received.
 		if (receiver==null)
 			receiver = new WiFiScanReceiver(this,tmpSSID);
+		receiver.CurSSID=tmpSSID;
 		
 		// Registered before startScan so a fast scan result is not missed.
 		_ba.context.registerReceiver(receiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));

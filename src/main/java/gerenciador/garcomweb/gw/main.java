@@ -275,6 +275,7 @@ public anywheresoftware.b4a.objects.LabelWrapper _lbl_24 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_25 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_26 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_27 = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lbl_28 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_29 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_30 = null;
 public anywheresoftware.b4a.objects.LabelWrapper _lbl_31 = null;
@@ -624,8 +625,9 @@ return "";
                 String condition = "local_impressao = '" + cursor.GetString("setor").replace("'", "''") + "'";
                 filter = filter + (i > 0 ? " OR " : "") + condition;
             }
+            cursor.Close();
             _executeremotequery("SELECT gw_mov_mesas.local_impressao, gw_mov_mesas.id, gw_mov_mesas.idloja, gw_mov_mesas.codigo_produto, gw_mov_mesas.descricao_produto, gw_mov_mesas.obs, gw_mov_mesas.expedido, gw_mov_mesas.pronto, gw_mov_mesas.sequencia, gw_mov_mesas.datahora, gw_mov_mesas.mesa, gw_mov_mesas.qtd, gw_mov_mesas.nome_atendente, gw_produto.tempo, gw_mov_mesas.complemento, gw_mov_mesas.id_master, gw_mov_mesas.modulo, gw_mov_mesas.entrega_mesa FROM gw_mov_mesas, gw_produto WHERE gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND ("
-                    + filter
+                    + (filter.equals("") ? "0" : filter)
                     + ") AND  gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id order by gw_mov_mesas.datahora ASC LIMIT 50",
                     _countries_list3);
             return "";
@@ -657,6 +659,7 @@ return "";
             row++;
             number++;
         }
+        cursor.Close();
         String query = "";
         row--;
         double lastParam = row;
@@ -771,6 +774,8 @@ return "";
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.ToastMessageShow("Erro ao Entregar Produtos", false);
+            mostCurrent._sql1.EndTransaction();
+            return "";
         }
         mostCurrent._sql1.EndTransaction();
         _carregamesas();
@@ -833,6 +838,7 @@ return "";
             cursor.setPosition(i);
             masterPassword = cursor.GetString("senha_mestre");
         }
+        cursor.Close();
         if (!mostCurrent._txtsenhamestre.getText().equals("")) {
             if (mostCurrent._txtsenhamestre.getText().equals(masterPassword)) {
                 _removerformulario();
@@ -866,6 +872,7 @@ return "";
             cursor.setPosition(i);
             masterPassword = cursor.GetString("senha_mestre");
         }
+        cursor.Close();
         if (!mostCurrent._txtsenhamestre2.getText().equals("")) {
             if (mostCurrent._txtsenhamestre2.getText().equals(masterPassword)) {
                 mostCurrent._activity.Finish();
@@ -909,16 +916,19 @@ try {
 // sequence must be a bare number to keep the statement valid.
 mostCurrent._sql1.ExecNonQuery2("UPDATE gw_mov_mesas SET expedido=1, pronto=1 WHERE mesa = "+anywheresoftware.b4a.keywords.Common.NumberToString(_mesa)+" and sequencia = "+_seqpedido+" and setor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_setor}));
 mostCurrent._sql1.TransactionSuccessful();
-// This removal runs only on success, while the one after EndTransaction runs either way, so the
-// panel is always cleared before it is rebuilt.
+// This removal runs before the one after EndTransaction, so the panel is always cleared before it
+// is rebuilt.
 mostCurrent._scvmainpinel.RemoveView();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro ao Entregar Produtos",anywheresoftware.b4a.keywords.Common.False);
+// The update is rolled back and the board stays as it was.
+mostCurrent._sql1.EndTransaction();
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+return "";
  };
-// EndTransaction commits only if TransactionSuccessful was reached; after a caught error the
-// update is rolled back.
+// EndTransaction commits only if TransactionSuccessful was reached.
 mostCurrent._sql1.EndTransaction();
 mostCurrent._scvmainpinel.RemoveView();
 _carregamesas2();
@@ -981,8 +991,10 @@ _nomesetor = _rs.GetString("setor");
 _variossetores = _variossetores+" | "+_nomesetor;
  }
 };
-// Stops here with no local sectors; the progress dialog shown above stays open on this path.
+_rs.Close();
+// Stops here with no local sectors, taking down the progress dialog shown above.
 if (_x==0) { 
+anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Selecione um Setor",anywheresoftware.b4a.keywords.Common.False);
 if (true) return "";
  };
@@ -1124,11 +1136,13 @@ return "";
 		// yet dispatched (expedido = 0). Sorting by datahora keeps the oldest orders at the top.
 		cusr.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT * FROM gw_mov_mesas WHERE expedido = 0 GROUP by sequencia, mesa order by datahora ASC")));
 		} catch (Exception e5) {
-			// On a query failure the exception is recorded and a toast is shown, but the method
-			// goes on to build the screen.
+			// On a query failure the exception is recorded, a toast is shown and the screen is
+			// left as it is.
 			processBA.setLastException(e5);
 			Common.ToastMessageShow("Erro ao Consultar Produtos Tente Novamente!",
 		    false);
+			Common.ProgressDialogHide();
+			return "";
 			}
 		// The old scroll view is removed only when the activity's view count still equals the
 		// count saved after the last build, that is, when no other view has been added since then.
@@ -1358,6 +1372,7 @@ return "";
 
 			}
 		}
+		cusr.Close();
 
 		// The inner panel is made (top5 + 10) panel heights tall, which leaves scroll room below
 		// the last row. For example, 7 rows give 13.33 * h.
@@ -1391,12 +1406,13 @@ return "";
         _atualizatabela();
         SQL.CursorWrapper cur1 = new SQL.CursorWrapper();
         try {
-            // If this query throws, cur1 stays uninitialized, so the getRowCount call further down
-            // will fail too. The toast only tells the user.
+            // If this query throws, the toast tells the user and the board is left as it is.
             cur1.setObject(main.mostCurrent._sql1.ExecQuery("SELECT mesa, sequencia, nome_atendente, datahora, tempo, setor, modulo, entrega_mesa FROM gw_mov_mesas WHERE expedido = 0 GROUP by sequencia, mesa, setor order by datahora ASC LIMIT 20"));
         } catch (Exception e) {
             processBA.setLastException(e);
             Common.ToastMessageShow("Erro ao Consultar Produtos Tente Novamente!", false);
+            Common.ProgressDialogHide();
+            return "";
         }
         // _numform3 holds the view count recorded right after the last AddView of the scroll view.
         // If the count still matches, the old board is the last view and gets removed before a new
@@ -1426,10 +1442,8 @@ return "";
         // values come from the same count.
         int ultimos = (int) (Double.parseDouble(qtdPedidos) - 3.0);
         int totalPedidos = (int) Double.parseDouble(qtdPedidos);
-        // The scroll width gives 300 px per order plus 300 px of slack, not a PerX value, so on
-        // some densities the columns (24.5% of the width each) can run past it. For example, 20
-        // orders give 6300 px.
-        int larguraRolagem = totalPedidos * 300 + 300;
+        // The scroll width gives one column (24.5% of the width) per order plus 300 px of slack.
+        int larguraRolagem = totalPedidos * Common.PerXToCurrent(24.5F, main.mostCurrent.activityBA) + 300;
         main.mostCurrent._scvmainpinel.Initialize(main.mostCurrent.activityBA, larguraRolagem, "hsview");
         main.mostCurrent._activity.AddView(main.mostCurrent._scvmainpinel.getObject(),
                 Common.PerXToCurrent(0.5F, main.mostCurrent.activityBA),
@@ -1758,6 +1772,7 @@ return "";
                     curObs.setObject(main.mostCurrent._sql1.ExecQuery2("SELECT obs FROM gw_mov_mesas WHERE mesa = ? AND sequencia = ? AND setor = ? AND id_master = " + id
                             + " AND obs <> '' ORDER BY id ASC", new String[] {nomemesa, sequencia, setor}));
                     int qtdObs = curObs.getRowCount();
+                    curObs.Close();
                     int alturaObs;
                     if (qtdObs == 0) {
                         alturaObs = 0;
@@ -1882,6 +1897,7 @@ return "";
                                 }
                             }
                         }
+                        curComplementos.Close();
                     } else {
                         _alt = Common.PerYToCurrent(17.0F, main.mostCurrent.activityBA);
                     }
@@ -1918,6 +1934,7 @@ return "";
                     qtdpro2.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
                     qtdpro2.setTextColor(Colors.Black);
                 }
+                cur2.Close();
                 // The inner scroll height is (items + 1) full page rows, well above the summed
                 // _altura, so there is always extra scroll room.
                 svrolagem.getPanel().setHeight((qtdItens + 1) * _panelheight);
@@ -1954,6 +1971,7 @@ return "";
                     curTempo.setPosition(pagina);
                     media = curTempo.GetString("tempo");
                 }
+                curTempo.Close();
                 LabelWrapper lbl_tempomedio = new LabelWrapper();
                 lbl_tempomedio.Initialize(main.mostCurrent.activityBA, "lbl_TempoMedio");
                 pnlDtaHora.AddView(lbl_tempomedio.getObject(), Common.PerXToCurrent(0.5F, main.mostCurrent.activityBA),
@@ -1973,6 +1991,7 @@ return "";
                 posX += larguraPedido;
             }
         }
+        cur1.Close();
         // The outer panel is (orders/3 + 1 + 10) page rows tall. For example, 6 orders give 13 ×
         // _panelheight.
         main.mostCurrent._scvmainpinel.getPanel().setHeight((int) ((Double.parseDouble(linhasPainel) + 10.0) * _panelheight));
@@ -2034,7 +2053,7 @@ return "";
             mostCurrent._sql1.TransactionSuccessful();
         } catch (Exception e) {
             processBA.setLastException(e);
-            Common.ProgressDialogShow(mostCurrent.activityBA, "Erro na Dele\u00e7\u00e3o de Produtos");
+            Common.ToastMessageShow("Erro na Dele\u00e7\u00e3o de Produtos", false);
         }
         mostCurrent._sql1.EndTransaction();
         return "";
@@ -2446,6 +2465,7 @@ SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
 _cursor.setObject(mostCurrent._sql1.ExecQuery("SELECT setor FROM  gw_mov_mesas WHERE expedido = 0 GROUP by sequencia, mesa, setor"));
 // Returned as text, for example "4". With no pending rows it returns "0".
 _result = BA.NumberToString(_cursor.getRowCount());
+_cursor.Close();
  } 
        catch (Exception e13) {
 			processBA.setLastException(e13);
@@ -2676,8 +2696,7 @@ mostCurrent._lbl_24 = new LabelWrapper();
 mostCurrent._lbl_25 = new LabelWrapper();
 mostCurrent._lbl_26 = new LabelWrapper();
 mostCurrent._lbl_27 = new LabelWrapper();
-// The same field is assigned twice here and no label is created for index 28.
-mostCurrent._lbl_27 = new LabelWrapper();
+mostCurrent._lbl_28 = new LabelWrapper();
 mostCurrent._lbl_29 = new LabelWrapper();
 mostCurrent._lbl_30 = new LabelWrapper();
 mostCurrent._lbl_31 = new LabelWrapper();
@@ -2979,7 +2998,7 @@ mostCurrent._sql1.TransactionSuccessful();
  } 
        catch (Exception e120) {
 			processBA.setLastException(e120);
-anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Erro na Atualiza\u00e7\u00e3o dos Setores");
+anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro na Atualiza\u00e7\u00e3o dos Setores",anywheresoftware.b4a.keywords.Common.False);
  };
 mostCurrent._sql1.EndTransaction();
 _strselecionados = "Configurado para os Setores:";
@@ -3062,9 +3081,10 @@ _cs.setPosition(_l);
 _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_mov_mesas.local_impressao = '"+_cs.GetString("setor").replace("'", "''")+"'";
  }
 };
+_cs.Close();
 // The result of this query comes back as job _countries_list6 and is stored by case 5. The SQL is
 // built by concatenation, so each sector value has its quotes doubled above.
-_executeremotequery("SELECT gw_mov_mesas.local_impressao, gw_mov_mesas.id, gw_mov_mesas.idloja, gw_mov_mesas.codigo_produto, gw_mov_mesas.descricao_produto, gw_mov_mesas.obs, gw_mov_mesas.expedido, gw_mov_mesas.pronto, gw_mov_mesas.sequencia, gw_mov_mesas.datahora, gw_mov_mesas.mesa, gw_mov_mesas.qtd, gw_mov_mesas.nome_atendente, gw_produto.tempo, gw_mov_mesas.complemento, gw_mov_mesas.id_master, gw_mov_mesas.modulo, gw_mov_mesas.entrega_mesa FROM gw_mov_mesas, gw_produto WHERE gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND ("+_condicoes+") AND  gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id order by gw_mov_mesas.datahora ASC LIMIT 50",_countries_list6);
+_executeremotequery("SELECT gw_mov_mesas.local_impressao, gw_mov_mesas.id, gw_mov_mesas.idloja, gw_mov_mesas.codigo_produto, gw_mov_mesas.descricao_produto, gw_mov_mesas.obs, gw_mov_mesas.expedido, gw_mov_mesas.pronto, gw_mov_mesas.sequencia, gw_mov_mesas.datahora, gw_mov_mesas.mesa, gw_mov_mesas.qtd, gw_mov_mesas.nome_atendente, gw_produto.tempo, gw_mov_mesas.complemento, gw_mov_mesas.id_master, gw_mov_mesas.modulo, gw_mov_mesas.entrega_mesa FROM gw_mov_mesas, gw_produto WHERE gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND  gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id order by gw_mov_mesas.datahora ASC LIMIT 50",_countries_list6);
  };
 // Cancels notification id 1 on every path of this case, whether or not new items were found.
 mostCurrent._n.Cancel(1);
@@ -3345,9 +3365,10 @@ _fallback.tempo = (int) (BA.ObjectToNumber(_mp.Get("tempo")));
 _fallback.local_impressao = String.valueOf(_mp.Get("impressao"));
 mostCurrent._sql1.BeginTransaction();
 try {
-// The delivery-counter rows go into gw_mov_mesas with 17 positional values. senha takes the
-// position used for mesa, and the unquoted 2 takes the position case 5 fills with '1'.
-mostCurrent._sql1.ExecNonQuery("INSERT INTO gw_mov_mesas VALUES('"+BA.NumberToString(_fallback.id)+"', '"+BA.NumberToString(_fallback.idloja)+"', '"+BA.NumberToString(_fallback.codigo_produto)+"', '"+_fallback.descricao_produto.replace("'", "''")+"', '"+_fallback.obs.replace("'", "''")+"','"+BA.NumberToString(_fallback.expedido)+"', '"+BA.NumberToString(_fallback.pronto)+"', '"+BA.NumberToString(_fallback.sequencia)+"', '"+_fallback.datahora.replace("'", "''")+"', '"+BA.NumberToString(_fallback.senha)+"','"+BA.NumberToString(_fallback.qtd)+"','"+_fallback.nome_atendente.replace("'", "''")+"', 2, '0', '0', '"+_fallback.local_impressao.replace("'", "''")+"', '"+BA.NumberToString(_fallback.tempo)+"')")
+// The delivery-counter rows go into gw_mov_mesas with all 21 positional values, the last four
+// (complemento, id_master, modulo, entrega_mesa) left empty. senha takes the position used for
+// mesa, and the unquoted 2 takes the position case 5 fills with '1'.
+mostCurrent._sql1.ExecNonQuery("INSERT INTO gw_mov_mesas VALUES('"+BA.NumberToString(_fallback.id)+"', '"+BA.NumberToString(_fallback.idloja)+"', '"+BA.NumberToString(_fallback.codigo_produto)+"', '"+_fallback.descricao_produto.replace("'", "''")+"', '"+_fallback.obs.replace("'", "''")+"','"+BA.NumberToString(_fallback.expedido)+"', '"+BA.NumberToString(_fallback.pronto)+"', '"+BA.NumberToString(_fallback.sequencia)+"', '"+_fallback.datahora.replace("'", "''")+"', '"+BA.NumberToString(_fallback.senha)+"','"+BA.NumberToString(_fallback.qtd)+"','"+_fallback.nome_atendente.replace("'", "''")+"', 2, '0', '0', '"+_fallback.local_impressao.replace("'", "''")+"', '"+BA.NumberToString(_fallback.tempo)+"', '0', '0', '', '0')")
 ;
 mostCurrent._sql1.TransactionSuccessful();
 // The same success-only numbering as case 5 is used, so the ids confirmed to the server are those
@@ -3379,6 +3400,7 @@ mostCurrent._scvmain.RemoveView();
 if ((_modelo).equals("Modelo 1")) { 
 _carregamesas();
  }else {
+mostCurrent._scvmainpinel.RemoveView();
 _carregamesas2();
  };
  };
@@ -3404,8 +3426,9 @@ _cs.setPosition(_l);
 _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_balcao_temp.local_impressao = '"+_cs.GetString("setor").replace("'", "''")+"'";
  }
 };
+_cs.Close();
 // The result comes back as job _countries_list7 and is stored by case 6.
-_executeremotequery("SELECT gw_balcao_temp.id, gw_balcao_temp.idloja, gw_balcao_temp.codigo_produto, gw_balcao_temp.descricao_produto, gw_balcao_temp.obs, gw_balcao_temp.datahora, gw_balcao_temp.senha, gw_balcao_temp.qtd, gw_balcao_temp.nome_operador, gw_produto.tempo, gw_produto.impressao FROM gw_balcao_temp, gw_produto WHERE gw_balcao_temp.excluido = 0 AND gw_balcao_temp.baixa = 1 AND gw_balcao_temp.senha > 0 AND gw_balcao_temp.gerenciador = 0 AND ("+_condicoes+") AND gw_produto.codigo = gw_balcao_temp.codigo_produto GROUP BY id order by gw_balcao_temp.datahora  ASC LIMIT 50",_countries_list7);
+_executeremotequery("SELECT gw_balcao_temp.id, gw_balcao_temp.idloja, gw_balcao_temp.codigo_produto, gw_balcao_temp.descricao_produto, gw_balcao_temp.obs, gw_balcao_temp.datahora, gw_balcao_temp.senha, gw_balcao_temp.qtd, gw_balcao_temp.nome_operador, gw_produto.tempo, gw_produto.impressao FROM gw_balcao_temp, gw_produto WHERE gw_balcao_temp.excluido = 0 AND gw_balcao_temp.baixa = 1 AND gw_balcao_temp.senha > 0 AND gw_balcao_temp.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND gw_produto.codigo = gw_balcao_temp.codigo_produto GROUP BY id order by gw_balcao_temp.datahora  ASC LIMIT 50",_countries_list7);
  };
 mostCurrent._n.Cancel(1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -3426,9 +3449,10 @@ _cs.setPosition(_l);
 _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_pedidodelivery_local.local_impressao = '"+_cs.GetString("setor").replace("'", "''")+"'";
  }
 };
+_cs.Close();
 // The result comes back as job _countries_list10 and is stored by case 9. The column aliases here
 // are the keys case 9 reads, such as "descricao", "obs_produto" and "data_pedido".
-_executeremotequery("SELECT gw_produto.tempo, gw_produto.impressao, gw_pedidodelivery_local.id as id, gw_pedidodelivery_local.idloja as idloja, gw_pedidodelivery_local.codigo_produto as codigo_produto, gw_pedidodelivery_local.descricao as descricao, gw_pedidodelivery_local.obs_produto as obs_produto, gw_pedidodelivery_local.datahora_pedido as data_pedido, gw_pedidodelivery_local.numero_pedido as numero_pedido, gw_pedidodelivery_local.qtd as qtd, gw_pedidodelivery_local.nome_operador as nome_operador, gw_pedidodelivery_local.codigo_cliente as codigo_cliente, gw_clientes.nome as nome, gw_clientes.sobrenome as sobrenome  FROM gw_pedidodelivery_local, gw_clientes, gw_produto WHERE gw_pedidodelivery_local.excluido = 0 AND gw_pedidodelivery_local.baixa = 0 AND gw_pedidodelivery_local.gerenciador = 0 AND ("+_condicoes+") AND gw_pedidodelivery_local.codigo_cliente =  gw_clientes.id AND gw_produto.codigo = gw_pedidodelivery_local.codigo_produto ORDER BY gw_pedidodelivery_local.datahora_pedido ASC LIMIT 50",_countries_list10);
+_executeremotequery("SELECT gw_produto.tempo, gw_produto.impressao, gw_pedidodelivery_local.id as id, gw_pedidodelivery_local.idloja as idloja, gw_pedidodelivery_local.codigo_produto as codigo_produto, gw_pedidodelivery_local.descricao as descricao, gw_pedidodelivery_local.obs_produto as obs_produto, gw_pedidodelivery_local.datahora_pedido as data_pedido, gw_pedidodelivery_local.numero_pedido as numero_pedido, gw_pedidodelivery_local.qtd as qtd, gw_pedidodelivery_local.nome_operador as nome_operador, gw_pedidodelivery_local.codigo_cliente as codigo_cliente, gw_clientes.nome as nome, gw_clientes.sobrenome as sobrenome  FROM gw_pedidodelivery_local, gw_clientes, gw_produto WHERE gw_pedidodelivery_local.excluido = 0 AND gw_pedidodelivery_local.baixa = 0 AND gw_pedidodelivery_local.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND gw_pedidodelivery_local.codigo_cliente =  gw_clientes.id AND gw_produto.codigo = gw_pedidodelivery_local.codigo_produto ORDER BY gw_pedidodelivery_local.datahora_pedido ASC LIMIT 50",_countries_list10);
  };
 mostCurrent._n.Cancel(1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -3468,7 +3492,7 @@ mostCurrent._sql1.BeginTransaction();
 try {
 // The order number takes the mesa position, the literal 3 the position case 5 fills with '1', and
 // the customer's first and last name the next two positions.
-mostCurrent._sql1.ExecNonQuery("INSERT INTO gw_mov_mesas VALUES('"+BA.NumberToString(_delivery.id)+"', '"+BA.NumberToString(_delivery.idloja)+"', '"+BA.NumberToString(_delivery.codigo_produto)+"', '"+_delivery.descricao_produto.replace("'", "''")+"', '"+_delivery.obs.replace("'", "''")+"','"+BA.NumberToString(_delivery.expedido)+"', '"+BA.NumberToString(_delivery.pronto)+"', '"+BA.NumberToString(_delivery.sequencia)+"', '"+_delivery.datahora.replace("'", "''")+"', '"+BA.NumberToString(_delivery.pedido)+"','"+BA.NumberToString(_delivery.qtd)+"','"+_delivery.nome_atendente.replace("'", "''")+"', 3,'"+_delivery.nomeCli.replace("'", "''")+"', '"+_delivery.sobrenome.replace("'", "''")+"', '"+_delivery.local_impressao.replace("'", "''")+"', '"+BA.NumberToString(_delivery.tempo)+"')");
+mostCurrent._sql1.ExecNonQuery("INSERT INTO gw_mov_mesas VALUES('"+BA.NumberToString(_delivery.id)+"', '"+BA.NumberToString(_delivery.idloja)+"', '"+BA.NumberToString(_delivery.codigo_produto)+"', '"+_delivery.descricao_produto.replace("'", "''")+"', '"+_delivery.obs.replace("'", "''")+"','"+BA.NumberToString(_delivery.expedido)+"', '"+BA.NumberToString(_delivery.pronto)+"', '"+BA.NumberToString(_delivery.sequencia)+"', '"+_delivery.datahora.replace("'", "''")+"', '"+BA.NumberToString(_delivery.pedido)+"','"+BA.NumberToString(_delivery.qtd)+"','"+_delivery.nome_atendente.replace("'", "''")+"', 3,'"+_delivery.nomeCli.replace("'", "''")+"', '"+_delivery.sobrenome.replace("'", "''")+"', '"+_delivery.local_impressao.replace("'", "''")+"', '"+BA.NumberToString(_delivery.tempo)+"', '0', '0', '', '0')");
 mostCurrent._sql1.TransactionSuccessful();
 _sql[_i] = "&id"+BA.NumberToString(_badown)+"="+BA.NumberToString(_delivery.id);
 _badown = (int) (_badown+1);
@@ -3497,6 +3521,7 @@ mostCurrent._scvmain.RemoveView();
 if ((_modelo).equals("Modelo 1")) { 
 _carregamesas();
  }else {
+mostCurrent._scvmainpinel.RemoveView();
 _carregamesas2();
  };
  };
@@ -3601,6 +3626,7 @@ _setorselec = _cursor1.GetString("setor");
 _modelo = _cursor1.GetString("modelo");
 _versaobanco = Double.parseDouble(_cursor1.GetString("versaobanco"));
 }
+_cursor1.Close();
 // Upgrades the local tables when the stored version is older than the app
 if (_versaobanco != Double.parseDouble("0.0") && _versaobanco < _versionno) {
 _atualizatabelabanco();
@@ -3614,6 +3640,7 @@ String _setor = _cursor2.GetString("setor");
 _variossetores = _variossetores+" | "+_setor;
 }
 }
+_cursor2.Close();
 return "";
 } 
        catch (Exception e) {
@@ -3754,6 +3781,7 @@ _btn.setTextColor(Colors.Red);
 _btn.setTextSize(Common.PerYToCurrent(3.0F,mostCurrent.activityBA));
 }
 }
+_cursor1.Close();
 mostCurrent._scvmain2.getPanel().setHeight(_panelnb*_panelheight);
 Common.ProgressDialogHide();
 return "";
@@ -3807,6 +3835,7 @@ _lblqtd.setTextSize(Common.PerXToCurrent(1.5F,mostCurrent.activityBA));
 _lblqtd.setTextColor(Colors.Black);
 _lblqtd.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 }
+_cursor1.Close();
 mostCurrent._scvmain3.getPanel().setHeight(_panelnb*_panelheight);
 return "";
 }
@@ -3817,6 +3846,7 @@ _cursor1.setObject(mostCurrent._sql1.ExecQuery("SELECT * FROM gw_mov_mesas"));
 for (int _row = 0; _row <= _cursor1.getRowCount()-1; _row++) {
 _cursor1.setPosition(_row);
 }
+_cursor1.Close();
 return "";
 }
 
@@ -3827,6 +3857,7 @@ for (int _row = 0; _row <= _cursor1.getRowCount()-1; _row++) {
 _cursor1.setPosition(_row);
 Common.Log(_cursor1.GetString("id"));
 }
+_cursor1.Close();
 return "";
 }
 	public static String _logprodutos2() throws Exception{
@@ -3849,6 +3880,7 @@ return "";
 			anywheresoftware.b4a.keywords.Common.Log("mesa: "+_cursor2.GetString("mesa"));
 			 }
 		};
+		_cursor2.Close();
 		return "";
 	}
 	public static String _mesapendente_click() throws Exception{
@@ -4006,6 +4038,10 @@ return "";
 	public static String _responsesub_streamfinish(boolean _success,int _taskid) throws Exception{
 		double _versao = 0;
 		File.TextReaderWrapper _tr = null;
+		// A failed download leaves no version to read.
+		if (_success==anywheresoftware.b4a.keywords.Common.False) {
+			return "";
+		}
 		_tr = new File.TextReaderWrapper();
 		// versao.txt must start with a numeric line, or the parse throws.
 		_tr.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"versao.txt").getObject());
@@ -4020,6 +4056,12 @@ return "";
 		return "";
 	}
 	public static String _responsesub2_streamfinish(boolean _success,int _taskid) throws Exception{
+		// A failed download leaves no package to install.
+		if (_success==anywheresoftware.b4a.keywords.Common.False) {
+			anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
+			anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro ao Baixar nova Versão!",anywheresoftware.b4a.keywords.Common.False);
+			return "";
+		}
 		_installpackage();
 		// The activity closes right after the install is started.
 		mostCurrent._activity.Finish();
@@ -4085,8 +4127,8 @@ return "";
 		_contagem = (int) (_contagem+1);
 		_cursor = new SQL.CursorWrapper();
 		// This array fixes the label slot order for the whole method; slot _x is the x-th order
-		// shown, so _qtdpedidoandamento must never exceed its length of 52.
-		mostCurrent._lbl = new LabelWrapper[]{mostCurrent._lbl_0,mostCurrent._lbl_1,mostCurrent._lbl_2,mostCurrent._lbl_3,mostCurrent._lbl_4,mostCurrent._lbl_5,mostCurrent._lbl_6,mostCurrent._lbl_7,mostCurrent._lbl_8,mostCurrent._lbl_9,mostCurrent._lbl_10,mostCurrent._lbl_11,mostCurrent._lbl_12,mostCurrent._lbl_13,mostCurrent._lbl_14,mostCurrent._lbl_15,mostCurrent._lbl_16,mostCurrent._lbl_17,mostCurrent._lbl_18,mostCurrent._lbl_19,mostCurrent._lbl_20,mostCurrent._lbl_21,mostCurrent._lbl_22,mostCurrent._lbl_23,mostCurrent._lbl_24,mostCurrent._lbl_25,mostCurrent._lbl_26,mostCurrent._lbl_27,mostCurrent._lbl_27,mostCurrent._lbl_29,mostCurrent._lbl_30,mostCurrent._lbl_31,mostCurrent._lbl_32,mostCurrent._lbl_33,mostCurrent._lbl_34,mostCurrent._lbl_34,mostCurrent._lbl_35,mostCurrent._lbl_36,mostCurrent._lbl_37,mostCurrent._lbl_38,mostCurrent._lbl_39,mostCurrent._lbl_40,mostCurrent._lbl_41,mostCurrent._lbl_42,mostCurrent._lbl_43,mostCurrent._lbl_44,mostCurrent._lbl_45,mostCurrent._lbl_46,mostCurrent._lbl_47,mostCurrent._lbl_48,mostCurrent._lbl_49,mostCurrent._lbl_50};
+		// shown, so _qtdpedidoandamento must never exceed its length of 51.
+		mostCurrent._lbl = new LabelWrapper[]{mostCurrent._lbl_0,mostCurrent._lbl_1,mostCurrent._lbl_2,mostCurrent._lbl_3,mostCurrent._lbl_4,mostCurrent._lbl_5,mostCurrent._lbl_6,mostCurrent._lbl_7,mostCurrent._lbl_8,mostCurrent._lbl_9,mostCurrent._lbl_10,mostCurrent._lbl_11,mostCurrent._lbl_12,mostCurrent._lbl_13,mostCurrent._lbl_14,mostCurrent._lbl_15,mostCurrent._lbl_16,mostCurrent._lbl_17,mostCurrent._lbl_18,mostCurrent._lbl_19,mostCurrent._lbl_20,mostCurrent._lbl_21,mostCurrent._lbl_22,mostCurrent._lbl_23,mostCurrent._lbl_24,mostCurrent._lbl_25,mostCurrent._lbl_26,mostCurrent._lbl_27,mostCurrent._lbl_28,mostCurrent._lbl_29,mostCurrent._lbl_30,mostCurrent._lbl_31,mostCurrent._lbl_32,mostCurrent._lbl_33,mostCurrent._lbl_34,mostCurrent._lbl_35,mostCurrent._lbl_36,mostCurrent._lbl_37,mostCurrent._lbl_38,mostCurrent._lbl_39,mostCurrent._lbl_40,mostCurrent._lbl_41,mostCurrent._lbl_42,mostCurrent._lbl_43,mostCurrent._lbl_44,mostCurrent._lbl_45,mostCurrent._lbl_46,mostCurrent._lbl_47,mostCurrent._lbl_48,mostCurrent._lbl_49,mostCurrent._lbl_50};
 		_f = (int) (_f+1);
 		// Remove the labels added by the previous run
 		if (_f>1) { 
@@ -4104,6 +4146,7 @@ return "";
        catch (Exception e16) {
 			processBA.setLastException(e16);
 			anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro ao Consultar Produtos Tente Novamente!",anywheresoftware.b4a.keywords.Common.False);
+			return "";
 		};
 		// From here on, this count is what the next run removes.
 		_qtdpedidoandamento = _cursor.getRowCount();
@@ -4159,6 +4202,7 @@ return "";
 						_tempo = _cursor2.GetString("tempo");
 						 }
 					};
+					_cursor2.Close();
 					_date1 = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_data);
 					_date2 = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_dthoje);
 					_tempo1 = anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_hora);
@@ -4238,6 +4282,7 @@ return "";
 };
 			 }
 };
+		_cursor.Close();
 		return "";
 	}
  
@@ -4376,7 +4421,7 @@ _rs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT seto
 final double step10 = 1;
 final double limit10 = (double) (_rs.getRowCount()-1);
 // The loop bound is rowCount-1, so an empty gw_setor table runs it zero times and leaves the OR
-// list empty, which produces "AND () AND" in the query text.
+// list empty; the query then takes 0 as its condition, which no row matches.
 for (_i = (double) (0) ; (step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10); _i = ((double)(0 + _i + step10)) ) {
 _rs.setPosition((int) (_i));
 // " OR " goes only between terms, so three sectors give "a OR b OR c" with no trailing operator.
@@ -4387,8 +4432,9 @@ _dbstatement = _dbstatement+" OR ";
 _dbstatement = _dbstatement+"local_impressao = '"+String.valueOf(_rs.GetString("setor")).replace("'", "''")+"'";
  }
 };
+_rs.Close();
 _sql = "SELECT COUNT(gw_produto.id) as QtdProAtu FROM gw_mov_mesas, gw_produto WHERE  gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND (";
-_sql = _sql+_dbstatement+") AND ";
+_sql = _sql+(_dbstatement.equals("") ? "0" : _dbstatement)+") AND ";
 // The GROUP BY plus LIMIT 1 returns the count for a single product/row pair, not a total across
 // all pending items.
 _sql = _sql+" gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id LIMIT 1";

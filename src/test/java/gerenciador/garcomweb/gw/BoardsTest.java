@@ -36,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** The order boards, Modelo 1 and Modelo 2, on orders stored as the sync stores them. */
@@ -191,6 +192,21 @@ public class BoardsTest {
 		}
 		secondItem.performClick();
 		assertEquals(1, main._posicao2);
+	}
+
+	@Test
+	@Config(qualifiers = "w1280dp-h800dp-land-xhdpi")
+	public void modelo2BoardHoldsItsLastColumnOnADenseScreen() throws Exception {
+		App.startConfigured("Modelo 2", "Cozinha");
+		modelo2Orders();
+		tap("btngerenciador");
+		View column = null;
+		for (TextView label : App.shown(TextView.class)) {
+			if (label.getText().toString().equals("Cartão: 7")) {
+				column = (View) label.getParent().getParent();
+			}
+		}
+		assertTrue(column.getRight() <= ((View) column.getParent()).getWidth());
 	}
 
 	@Test

@@ -34,6 +34,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -186,6 +187,15 @@ public class DeviceJobsTest {
 		assertTrue(wifi.ABGetWifiNetwork(1).IsConnected);
 		assertTrue(wifi.ABGetCurrentWifiInfo().IsConnected);
 		assertEquals(-40, (int) wifi.ABGetCurrentWifiInfo().Level);
+
+		App.controller.pause().stop().destroy();
+		shadowOf(info).setSSID("Bar");
+		App.controller = Robolectric.buildActivity(main.class).setup();
+		App.waitFor(() -> main.afterFirstLayout);
+		app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+		App.idle();
+		assertTrue(wifi.ABGetWifiNetwork(0).IsConnected);
+		assertFalse(wifi.ABGetWifiNetwork(1).IsConnected);
 	}
 
 	private static int found;

@@ -4,6 +4,7 @@ import static gerenciador.garcomweb.gw.App.tap;
 import static gerenciador.garcomweb.gw.App.text;
 import static gerenciador.garcomweb.gw.App.view;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The jobs that talk to the restaurant server: sectors, saving the configuration, order sync. */
@@ -158,6 +160,17 @@ public class ServerJobsTest {
 		shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
 		App.waitFor(() -> local("SELECT id FROM gw_mov_mesas ORDER BY id").equals("101;103;"));
 		App.waitFor(() -> App.texts().contains("M: 14"));
+	}
+
+	@Test
+	public void syncWithNoSectorAsksForNoOrdersWithoutFailing() throws Exception {
+		order(101, 5, 12, "Cozinha", now(-60000));
+		App.startConfigured("Modelo 2");
+		App.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		Thread.sleep(300);
+		App.idle();
+		assertNotEquals("Falha de Conexão: Verifique sua Rede", ShadowToast.getTextOfLatestToast());
+		assertEquals("", local("SELECT id FROM gw_mov_mesas"));
 	}
 
 	@Test
