@@ -167,8 +167,6 @@ public class ServerJobsTest {
 		order(101, 5, 12, "Cozinha", now(-60000));
 		App.startConfigured("Modelo 2");
 		App.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-		Thread.sleep(300);
-		App.idle();
 		assertNotEquals("Falha de Conexão: Verifique sua Rede", ShadowToast.getTextOfLatestToast());
 		assertEquals("", local("SELECT id FROM gw_mov_mesas"));
 	}
