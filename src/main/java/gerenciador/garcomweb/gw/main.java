@@ -132,17 +132,17 @@ public static int _posicaoatual = 0;
 public static int _qtdmesa = 0;
 public static String _nomeimg = "";
 public static int _qtdproencontrado = 0;
-public static int _countries_list = 0;
-public static int _countries_list2 = 0;
-public static int _countries_list3 = 0;
-public static int _countries_list4 = 0;
-public static int _countries_list5 = 0;
-public static int _countries_list6 = 0;
-public static int _countries_list7 = 0;
-public static int _countries_list8 = 0;
-public static int _countries_list9 = 0;
-public static int _countries_list10 = 0;
-public static int _countries_list11 = 0;
+public static int _job_setores = 0;
+public static int _job_licenca = 0;
+public static int _job_verificapedidos = 0;
+public static int _job_itenspedido = 0;
+public static int _job_totalprodutos = 0;
+public static int _job_pedidosmesa = 0;
+public static int _job_pedidosbalcao = 0;
+public static int _job_verificabalcao = 0;
+public static int _job_verificadelivery = 0;
+public static int _job_pedidosdelivery = 0;
+public static int _job_verificaatualizacao = 0;
 public static int _numtablet = 0;
 public static int _id_loja = 0;
 public static int _numpedido = 0;
@@ -629,7 +629,7 @@ return "";
             _executeremotequery("SELECT gw_mov_mesas.local_impressao, gw_mov_mesas.id, gw_mov_mesas.idloja, gw_mov_mesas.codigo_produto, gw_mov_mesas.descricao_produto, gw_mov_mesas.obs, gw_mov_mesas.expedido, gw_mov_mesas.pronto, gw_mov_mesas.sequencia, gw_mov_mesas.datahora, gw_mov_mesas.mesa, gw_mov_mesas.qtd, gw_mov_mesas.nome_atendente, gw_produto.tempo, gw_mov_mesas.complemento, gw_mov_mesas.id_master, gw_mov_mesas.modulo, gw_mov_mesas.entrega_mesa FROM gw_mov_mesas, gw_produto WHERE gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND ("
                     + (filter.equals("") ? "0" : filter)
                     + ") AND  gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id order by gw_mov_mesas.datahora ASC LIMIT 50",
-                    _countries_list3);
+                    _job_verificapedidos);
             return "";
         } catch (Exception e) {
             processBA.setLastException(e);
@@ -1022,14 +1022,14 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro na Atualização",an
 mostCurrent._sql1.EndTransaction();
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Autenticando...");
-// The list id passed here tells the remote query's result handler which request the answer belongs
+// The task id passed here tells the remote query's result handler which request the answer belongs
 // to.
-_executeremotequery("SELECT qtd, idloja FROM gw_android_lic WHERE tipo = 'GERENCIADOR'",_countries_list2);
+_executeremotequery("SELECT qtd, idloja FROM gw_android_lic WHERE tipo = 'GERENCIADOR'",_job_licenca);
  };
 return "";
 }
 public static String _btnselesetor_click() throws Exception{
-_executeremotequery("SELECT descricao FROM gw_setoresimpressao WHERE excluido = 0 ORDER BY descricao ASC",_countries_list);
+_executeremotequery("SELECT descricao FROM gw_setoresimpressao WHERE excluido = 0 ORDER BY descricao ASC",_job_setores);
 return "";
 }
 /**
@@ -2521,31 +2521,18 @@ mostCurrent._httpclient2 = new HttpClientWrapper();
 mostCurrent._httpclient3 = new HttpClientWrapper();
 mostCurrent._httpclient4 = new HttpClientWrapper();
 mostCurrent._httpclient5 = new HttpClientWrapper();
-_countries_list = 0;
-// Each of these fields is first cleared and then given its fixed value. The values do not follow
-// field order: the first list gets 2 and the second gets 1, and from the third onward each list's
-// value equals its suffix.
-_countries_list = 2;
-_countries_list2 = 0;
-_countries_list2 = 1;
-_countries_list3 = 0;
-_countries_list3 = 3;
-_countries_list4 = 0;
-_countries_list4 = 4;
-_countries_list5 = 0;
-_countries_list5 = 5;
-_countries_list6 = 0;
-_countries_list6 = 6;
-_countries_list7 = 0;
-_countries_list7 = 7;
-_countries_list8 = 0;
-_countries_list8 = 8;
-_countries_list9 = 0;
-_countries_list9 = 9;
-_countries_list10 = 0;
-_countries_list10 = 10;
-_countries_list11 = 0;
-_countries_list11 = 11;
+// Task ids of the remote queries; hc_responsesuccess picks its case by them.
+_job_setores = 2;
+_job_licenca = 1;
+_job_verificapedidos = 3;
+_job_itenspedido = 4;
+_job_totalprodutos = 5;
+_job_pedidosmesa = 6;
+_job_pedidosbalcao = 7;
+_job_verificabalcao = 8;
+_job_verificadelivery = 9;
+_job_pedidosdelivery = 10;
+_job_verificaatualizacao = 11;
 mostCurrent._sql1 = new SQL();
 _numtablet = 0;
 _id_loja = 0;
@@ -2968,7 +2955,7 @@ anywheresoftware.b4a.keywords.Common.Log("Resposta do servidor: "+_res);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
 _parser.Initialize(_res);
 // The task id passed with the request selects how the response is handled
-switch (BA.switchObjectToInt(_jobname,_countries_list,_countries_list2,_countries_list3,_countries_list4,_countries_list5,_countries_list6,_countries_list7,_countries_list8,_countries_list9,_countries_list10,_countries_list11)) {
+switch (BA.switchObjectToInt(_jobname,_job_setores,_job_licenca,_job_verificapedidos,_job_itenspedido,_job_totalprodutos,_job_pedidosmesa,_job_pedidosbalcao,_job_verificabalcao,_job_verificadelivery,_job_pedidosdelivery,_job_verificaatualizacao)) {
 case 0: {
 _map1 = new anywheresoftware.b4a.objects.collections.List();
 _map1 = _parser.NextArray();
@@ -3082,9 +3069,9 @@ _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_mov_mesas.local_impressao = '"+
  }
 };
 _cs.Close();
-// The result of this query comes back as job _countries_list6 and is stored by case 5. The SQL is
+// The result of this query comes back as job _job_pedidosmesa and is stored by case 5. The SQL is
 // built by concatenation, so each sector value has its quotes doubled above.
-_executeremotequery("SELECT gw_mov_mesas.local_impressao, gw_mov_mesas.id, gw_mov_mesas.idloja, gw_mov_mesas.codigo_produto, gw_mov_mesas.descricao_produto, gw_mov_mesas.obs, gw_mov_mesas.expedido, gw_mov_mesas.pronto, gw_mov_mesas.sequencia, gw_mov_mesas.datahora, gw_mov_mesas.mesa, gw_mov_mesas.qtd, gw_mov_mesas.nome_atendente, gw_produto.tempo, gw_mov_mesas.complemento, gw_mov_mesas.id_master, gw_mov_mesas.modulo, gw_mov_mesas.entrega_mesa FROM gw_mov_mesas, gw_produto WHERE gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND  gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id order by gw_mov_mesas.datahora ASC LIMIT 50",_countries_list6);
+_executeremotequery("SELECT gw_mov_mesas.local_impressao, gw_mov_mesas.id, gw_mov_mesas.idloja, gw_mov_mesas.codigo_produto, gw_mov_mesas.descricao_produto, gw_mov_mesas.obs, gw_mov_mesas.expedido, gw_mov_mesas.pronto, gw_mov_mesas.sequencia, gw_mov_mesas.datahora, gw_mov_mesas.mesa, gw_mov_mesas.qtd, gw_mov_mesas.nome_atendente, gw_produto.tempo, gw_mov_mesas.complemento, gw_mov_mesas.id_master, gw_mov_mesas.modulo, gw_mov_mesas.entrega_mesa FROM gw_mov_mesas, gw_produto WHERE gw_produto.excluido = 0 AND gw_mov_mesas.excluido = 0 AND gw_mov_mesas.finalizado = 1 AND gw_mov_mesas.fechada = 0 AND gw_mov_mesas.baixa = 0 AND gw_mov_mesas.expedido = 0 AND gw_mov_mesas.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND  gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id order by gw_mov_mesas.datahora ASC LIMIT 50",_job_pedidosmesa);
  };
 // Cancels notification id 1 on every path of this case, whether or not new items were found.
 mostCurrent._n.Cancel(1);
@@ -3427,8 +3414,8 @@ _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_balcao_temp.local_impressao = '
  }
 };
 _cs.Close();
-// The result comes back as job _countries_list7 and is stored by case 6.
-_executeremotequery("SELECT gw_balcao_temp.id, gw_balcao_temp.idloja, gw_balcao_temp.codigo_produto, gw_balcao_temp.descricao_produto, gw_balcao_temp.obs, gw_balcao_temp.datahora, gw_balcao_temp.senha, gw_balcao_temp.qtd, gw_balcao_temp.nome_operador, gw_produto.tempo, gw_produto.impressao FROM gw_balcao_temp, gw_produto WHERE gw_balcao_temp.excluido = 0 AND gw_balcao_temp.baixa = 1 AND gw_balcao_temp.senha > 0 AND gw_balcao_temp.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND gw_produto.codigo = gw_balcao_temp.codigo_produto GROUP BY id order by gw_balcao_temp.datahora  ASC LIMIT 50",_countries_list7);
+// The result comes back as job _job_pedidosbalcao and is stored by case 6.
+_executeremotequery("SELECT gw_balcao_temp.id, gw_balcao_temp.idloja, gw_balcao_temp.codigo_produto, gw_balcao_temp.descricao_produto, gw_balcao_temp.obs, gw_balcao_temp.datahora, gw_balcao_temp.senha, gw_balcao_temp.qtd, gw_balcao_temp.nome_operador, gw_produto.tempo, gw_produto.impressao FROM gw_balcao_temp, gw_produto WHERE gw_balcao_temp.excluido = 0 AND gw_balcao_temp.baixa = 1 AND gw_balcao_temp.senha > 0 AND gw_balcao_temp.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND gw_produto.codigo = gw_balcao_temp.codigo_produto GROUP BY id order by gw_balcao_temp.datahora  ASC LIMIT 50",_job_pedidosbalcao);
  };
 mostCurrent._n.Cancel(1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -3450,9 +3437,9 @@ _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_pedidodelivery_local.local_impr
  }
 };
 _cs.Close();
-// The result comes back as job _countries_list10 and is stored by case 9. The column aliases here
+// The result comes back as job _job_pedidosdelivery and is stored by case 9. The column aliases here
 // are the keys case 9 reads, such as "descricao", "obs_produto" and "data_pedido".
-_executeremotequery("SELECT gw_produto.tempo, gw_produto.impressao, gw_pedidodelivery_local.id as id, gw_pedidodelivery_local.idloja as idloja, gw_pedidodelivery_local.codigo_produto as codigo_produto, gw_pedidodelivery_local.descricao as descricao, gw_pedidodelivery_local.obs_produto as obs_produto, gw_pedidodelivery_local.datahora_pedido as data_pedido, gw_pedidodelivery_local.numero_pedido as numero_pedido, gw_pedidodelivery_local.qtd as qtd, gw_pedidodelivery_local.nome_operador as nome_operador, gw_pedidodelivery_local.codigo_cliente as codigo_cliente, gw_clientes.nome as nome, gw_clientes.sobrenome as sobrenome  FROM gw_pedidodelivery_local, gw_clientes, gw_produto WHERE gw_pedidodelivery_local.excluido = 0 AND gw_pedidodelivery_local.baixa = 0 AND gw_pedidodelivery_local.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND gw_pedidodelivery_local.codigo_cliente =  gw_clientes.id AND gw_produto.codigo = gw_pedidodelivery_local.codigo_produto ORDER BY gw_pedidodelivery_local.datahora_pedido ASC LIMIT 50",_countries_list10);
+_executeremotequery("SELECT gw_produto.tempo, gw_produto.impressao, gw_pedidodelivery_local.id as id, gw_pedidodelivery_local.idloja as idloja, gw_pedidodelivery_local.codigo_produto as codigo_produto, gw_pedidodelivery_local.descricao as descricao, gw_pedidodelivery_local.obs_produto as obs_produto, gw_pedidodelivery_local.datahora_pedido as data_pedido, gw_pedidodelivery_local.numero_pedido as numero_pedido, gw_pedidodelivery_local.qtd as qtd, gw_pedidodelivery_local.nome_operador as nome_operador, gw_pedidodelivery_local.codigo_cliente as codigo_cliente, gw_clientes.nome as nome, gw_clientes.sobrenome as sobrenome  FROM gw_pedidodelivery_local, gw_clientes, gw_produto WHERE gw_pedidodelivery_local.excluido = 0 AND gw_pedidodelivery_local.baixa = 0 AND gw_pedidodelivery_local.gerenciador = 0 AND ("+(_condicoes.equals("") ? "0" : _condicoes)+") AND gw_pedidodelivery_local.codigo_cliente =  gw_clientes.id AND gw_produto.codigo = gw_pedidodelivery_local.codigo_produto ORDER BY gw_pedidodelivery_local.datahora_pedido ASC LIMIT 50",_job_pedidosdelivery);
  };
 mostCurrent._n.Cancel(1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
@@ -4439,9 +4426,9 @@ _sql = _sql+(_dbstatement.equals("") ? "0" : _dbstatement)+") AND ";
 // all pending items.
 _sql = _sql+" gw_mov_mesas.codigo_produto = gw_produto.codigo GROUP BY gw_produto.id, gw_mov_mesas.id LIMIT 1";
 anywheresoftware.b4a.keywords.Common.Log(_sql);
-// The result comes back asynchronously under the task id in _countries_list11; this method only
-// builds and sends the text.
-_executeremotequery(_sql,_countries_list11);
+// The result comes back asynchronously as job _job_verificaatualizacao; this method only builds
+// and sends the text.
+_executeremotequery(_sql,_job_verificaatualizacao);
 return "";
 }
 public static String  _verificatableconfig() throws Exception{
