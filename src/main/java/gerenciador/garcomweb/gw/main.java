@@ -509,10 +509,6 @@ return "";
         AnimationWrapper scale = new AnimationWrapper();
         AnimationWrapper scaleCenter = new AnimationWrapper();
         AnimationWrapper[] animations = new AnimationWrapper[0];
-        int length = animations.length;
-        for (int i = 0; i < length; i++) {
-            animations[i] = new AnimationWrapper();
-        }
         if (_contanime == 1) {
             fade.InitializeAlpha(mostCurrent.activityBA, "", 1.0F, 0.0F);
             mostCurrent._imageanime.setTag(fade.getObject());
@@ -540,8 +536,7 @@ return "";
         for (int i = 0; i <= last; i++) {
             animations[i].setDuration(3000L);
             animations[i].setRepeatCount(1);
-            AnimationWrapper animation = animations[i];
-            animation.setRepeatMode(2);
+            animations[i].setRepeatMode(Animation.REVERSE);
         }
         // Four chained translations; each one starts the next in _animation_animationend.
         mostCurrent._a6.InitializeTranslate(mostCurrent.activityBA, "Animation", 0.0F, 0.0F, Common.DipToCurrent(0),
@@ -564,37 +559,31 @@ return "";
             if (Common.Not(fade.getObjectOrNull() instanceof Animation)) {
                 return "";
             }
-            new AnimationWrapper();
             fade.Start(mostCurrent._imageanime.getObject());
         } else if (_contanime == 2) {
             if (Common.Not(rotate.getObjectOrNull() instanceof Animation)) {
                 return "";
             }
-            new AnimationWrapper();
             rotate.Start(mostCurrent._imageanime.getObject());
         } else if (_contanime == 3) {
             if (Common.Not(rotateCenter.getObjectOrNull() instanceof Animation)) {
                 return "";
             }
-            new AnimationWrapper();
             rotateCenter.Start(mostCurrent._imageanime.getObject());
         } else if (_contanime == 4) {
             if (Common.Not(scale.getObjectOrNull() instanceof Animation)) {
                 return "";
             }
-            new AnimationWrapper();
             scale.Start(mostCurrent._imageanime.getObject());
         } else if (_contanime == 5) {
             if (Common.Not(scaleCenter.getObjectOrNull() instanceof Animation)) {
                 return "";
             }
-            new AnimationWrapper();
             scaleCenter.Start(mostCurrent._imageanime.getObject());
         } else if (_contanime == 6) {
             if (Common.Not(mostCurrent._a6.getObjectOrNull() instanceof Animation)) {
                 return "";
             }
-            new AnimationWrapper();
             mostCurrent._a6.Start(mostCurrent._imageanime.getObject());
         }
         if (_contanime == 6) {
@@ -825,7 +814,6 @@ return "";
 
     public static String _btnlimpar_click() throws Exception {
         mostCurrent._currentedit.setText("");
-        mostCurrent._currentedit = mostCurrent._currentedit;
         return "";
     }
 
@@ -892,18 +880,15 @@ return "";
 	 */
 	public static String _btnprotomensa_click() throws Exception{
 LabelWrapper lbl = new LabelWrapper();
-int res2 = 0;
-res2 = anywheresoftware.b4a.keywords.Common.Msgbox2("Confirma a Entrega deste Pedido?","GW","Sim","","Não",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
+int res2 = anywheresoftware.b4a.keywords.Common.Msgbox2("Confirma a Entrega deste Pedido?","GW","Sim","","Não",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
 if (res2==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Dando Baixa no pedido...");
-lbl = new LabelWrapper();
-String[] _arr = new String[]{""};
 lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
  // the tag holds sequence, position, table and sector separated by commas
 _seqpedido = BA.ObjectToString(lbl.getTag());
 // A tag with fewer than four comma-separated parts makes the indexing below throw before any
 // transaction is opened.
-_arr = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_seqpedido);
+String[] _arr = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_seqpedido);
 _seqpedido = _arr[(int) (0)];
 // Position and table go through Double.parseDouble, so a tag value like "3.0" still yields 3; a
 // non-numeric value throws NumberFormatException.
@@ -946,7 +931,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Pedido Delivery Nº "+any
 _sequencia_local = (int)(0);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  } else {
-if (true) return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
 return "";
 }
@@ -976,8 +961,6 @@ mostCurrent._txtnumgerenciador.SelectAll();
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Salvando Configurações...");
 final anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rs.setObject(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor"));
-_x = 0;
-_nomesetor = "";
 _x = _rs.getRowCount();
 _variossetores = "";
 {
@@ -996,7 +979,7 @@ _rs.Close();
 if (_x==0) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow("Selecione um Setor",anywheresoftware.b4a.keywords.Common.False);
-if (true) return "";
+return "";
  };
 mostCurrent._sql1.BeginTransaction();
 try {
@@ -1038,12 +1021,10 @@ return "";
  */
 public static String _btntest_click() throws Exception{
 LabelWrapper lbl = new LabelWrapper();
-lbl = new LabelWrapper();
-String[] _arr = new String[]{""};
 lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
  // the tag holds the item id and its position in the list
 final String _nseq = BA.ObjectToString(lbl.getTag());
-_arr = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_nseq);
+String[] _arr = anywheresoftware.b4a.keywords.Common.Regex.Split(",",_nseq);
 final String _nid = _arr[(int) (0)];
 final String _nposicao = _arr[(int) (1)];
 mostCurrent._sql1.BeginTransaction();
@@ -1105,18 +1086,10 @@ return "";
 		String linhas_maxim = "";
 		String top5 = "";
 		int j = 0;
-		int x = 0;
 		int linha = 0;
 		String mesa_mesa = "";
 		String status_mesa = "";
 		anywheresoftware.b4a.objects.PanelWrapper pnlb = null;
-		anywheresoftware.b4a.objects.LabelWrapper lblb = null;
-		anywheresoftware.b4a.objects.ButtonWrapper btnfinalizar = null;
-		anywheresoftware.b4a.objects.ButtonWrapper btnam = null;
-		anywheresoftware.b4a.objects.ButtonWrapper btnpedidos = null;
-		anywheresoftware.b4a.objects.ButtonWrapper btnexp = null;
-		anywheresoftware.b4a.objects.ButtonWrapper btnimprimir = null;
-		anywheresoftware.b4a.objects.ButtonWrapper btnexcluir = null;
 		anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper btnm1 = null;
 		anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper btnm2 = null;
 		anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper btnm3 = null;
@@ -1149,9 +1122,7 @@ return "";
 		if (mostCurrent._activity.getNumberOfViews()==_numform3) {
 			mostCurrent._scvmain.RemoveView();
 		}
-		_panelnb = (int) (0);
 		_panelnb = (int) (8);
-		_panelheight = (int) (0);
 		_panelheight = Common.PerYToCurrent((float) (20),mostCurrent.activityBA);
 		// Panel count is rows / 3 + 1, truncated later. For example, 7 rows give 2.333 and top5 =
 		// 3.333, so panels 0 to 2 are built. With 6 rows, top5 = 3 and the third panel gets no
@@ -1160,7 +1131,6 @@ return "";
 		_qtdmesa = (int) (double)(Double.parseDouble(BA.NumberToString(cusr.getRowCount())));
 		top5 = BA.NumberToString(Double.parseDouble(linhas_maxim)+1);
 		linha = 0;
-		x = (int) (Double.parseDouble(BA.NumberToString(cusr.getRowCount()))-3);
 		mostCurrent._scvmain.Initialize(mostCurrent.activityBA,500);
 		mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain.getObject()), (int) (0), (int) (1), Common.PerXToCurrent((float) (35),mostCurrent.activityBA), Common.PerYToCurrent((float) (98),mostCurrent.activityBA));
 		// Saved so the next call can tell whether its own scroll view is still the last view
@@ -1173,7 +1143,6 @@ return "";
 			lblaviso.Initialize(mostCurrent.activityBA,"lblAviso");mostCurrent._scvmain.getPanel().AddView((android.view.View)(lblaviso.getObject()), Common.PerXToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA), Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (15),mostCurrent.activityBA));lblaviso.setText("Aguardando Pedido...");
 			lblaviso.setTextSize(Common.PerXToCurrent((float) (2),mostCurrent.activityBA));
 			lblaviso.setTypeface(Common.Typeface.DEFAULT_BOLD);
-			lblaviso.setTextColor(Common.Colors.Black);
 			lblaviso.setTextColor(Common.Colors.ARGB((int) (150),(int) (128),(int) (128),(int) (128)));
 			mostCurrent._lblnomecli.setVisible(false);
 		}
@@ -1185,13 +1154,6 @@ return "";
 			final int limit7 = (int) (Double.parseDouble(top5)-1);
 			for (j = (int) (0) ; j <= limit7; j++) {
 				pnlb = new anywheresoftware.b4a.objects.PanelWrapper();
-				lblb = new anywheresoftware.b4a.objects.LabelWrapper();
-				btnfinalizar = new anywheresoftware.b4a.objects.ButtonWrapper();
-				btnam = new anywheresoftware.b4a.objects.ButtonWrapper();
-				btnpedidos = new anywheresoftware.b4a.objects.ButtonWrapper();
-				btnexp = new anywheresoftware.b4a.objects.ButtonWrapper();
-				btnimprimir = new anywheresoftware.b4a.objects.ButtonWrapper();
-				btnexcluir = new anywheresoftware.b4a.objects.ButtonWrapper();
 				btnm1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
 				btnm2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
 				btnm3 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
@@ -1420,10 +1382,7 @@ return "";
         if (main.mostCurrent._activity.getNumberOfViews() == _numform3) {
             main.mostCurrent._scvmainpinel.RemoveView();
         }
-        _panelnb = 0;
-        // Only the second assignment has an effect, so _panelnb is always 8 from here on.
         _panelnb = 8;
-        _panelheight = 0;
         // One page row is 98% of the screen height. Row offsets and the item scroll height below
         // are multiples of this value.
         _panelheight = Common.PerYToCurrent(98.0F, main.mostCurrent.activityBA);
@@ -1438,9 +1397,6 @@ return "";
         _qtdmesa = (int) Double.parseDouble(qtdPedidos);
         String linhasPainel = BA.NumberToString(Double.parseDouble(terco) + 1.0);
         int inicio = 0;
-        // ultimos and restante are computed but never read. restante is always 0 because both
-        // values come from the same count.
-        int ultimos = (int) (Double.parseDouble(qtdPedidos) - 3.0);
         int totalPedidos = (int) Double.parseDouble(qtdPedidos);
         // The scroll width gives one column (24.5% of the width) per order plus 300 px of slack.
         int larguraRolagem = totalPedidos * Common.PerXToCurrent(24.5F, main.mostCurrent.activityBA) + 300;
@@ -1466,9 +1422,6 @@ return "";
             lblAviso.setText("Aguardando Pedido...");
             lblAviso.setTextSize(Common.PerXToCurrent(2.0F, main.mostCurrent.activityBA));
             lblAviso.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
-            // The second setTextColor overrides this one, so the label ends up semi-transparent
-            // grey.
-            lblAviso.setTextColor(Colors.Black);
             lblAviso.setTextColor(Colors.ARGB(150, 128, 128, 128));
             main.mostCurrent._lblnomecli.setVisible(false);
             _timerdesc.Initialize(processBA, "TimerDesc", 10000L);
@@ -1477,20 +1430,9 @@ return "";
             _timerdesc.setEnabled(false);
             main.mostCurrent._imageanime.setVisible(false);
         }
-        int restante = (int) (Double.parseDouble(qtdPedidos) - totalPedidos);
         // the tempo query below reuses this index, which also ends the loop after one pass
         for (int pagina = 0; pagina <= 0.0; pagina = (int) (pagina + 1.0)) {
             PanelWrapper pnltest = new PanelWrapper();
-            new LabelWrapper();
-            new ButtonWrapper();
-            new ButtonWrapper();
-            new ButtonWrapper();
-            new ButtonWrapper();
-            new ButtonWrapper();
-            new ButtonWrapper();
-            new CompoundButtonWrapper.ToggleButtonWrapper();
-            new CompoundButtonWrapper.ToggleButtonWrapper();
-            new CompoundButtonWrapper.ToggleButtonWrapper();
             pnltest.Initialize(main.mostCurrent.activityBA, "pnlTest");
             main.mostCurrent._scvmainpinel.getPanel()
                     .AddView(pnltest.getObject(), 13, Common.DipToCurrent(2) + _panelheight * pagina, larguraRolagem, _panelheight);
@@ -1498,7 +1440,6 @@ return "";
             pnltest.setColor(Colors.ARGB(70, 128, 128, 128));
             int posX = Common.PerXToCurrent(0.0F, main.mostCurrent.activityBA);
             int larguraPedido = Common.PerXToCurrent(24.5F, main.mostCurrent.activityBA);
-            Common.PerYToCurrent(5.0F, main.mostCurrent.activityBA);
             int posXRolagem = Common.PerXToCurrent(0.0F, main.mostCurrent.activityBA);
             double ultimaLinha = cur1.getRowCount() - 1;
             int contador = 0;
@@ -1513,14 +1454,11 @@ return "";
                 String sequencia = cur1.GetString("sequencia");
                 String usuario = cur1.GetString("nome_atendente");
                 String dta_movimento = cur1.GetString("datahora");
-                cur1.GetString("tempo");
                 String setor = cur1.GetString("setor");
                 String modulo = cur1.GetString("modulo");
                 String dsc_entrega = cur1.GetString("entrega_mesa");
                 contador++;
                 PanelWrapper pnelpedido = new PanelWrapper();
-                new ImageViewWrapper();
-                new ImageViewWrapper();
                 pnelpedido.Initialize(main.mostCurrent.activityBA, "pnlPedido1");
                 pnltest.AddView(pnelpedido.getObject(), posX, Common.PerXToCurrent(1.0F, main.mostCurrent.activityBA),
                         Common.PerXToCurrent(24.0F, main.mostCurrent.activityBA),
@@ -1668,25 +1606,16 @@ return "";
                     // NumberFormatException, and nothing catches it here.
                     double quantidade = Double.parseDouble(cur2.GetString("qtd"));
                     String obs = cur2.GetString("obs");
-                    cur2.GetString("pronto");
-                    cur2.GetString("nome_atendente");
                     String id = cur2.GetString("id");
                     String tipo = cur2.GetString("tipo");
                     // _tipopedido ends up holding the tipo of the last item drawn on the whole
                     // board.
                     _tipopedido = tipo;
-                    cur2.GetString("nome");
-                    cur2.GetString("sobrenome");
                     String complemento = cur2.GetString("complemento");
-                    cur2.GetString("id_master");
                     PanelWrapper pnltest2 = new PanelWrapper();
                     LabelWrapper lbltest2 = new LabelWrapper();
-                    new LabelWrapper();
                     LabelWrapper obspro2 = new LabelWrapper();
                     LabelWrapper qtdpro2 = new LabelWrapper();
-                    new ButtonWrapper();
-                    new EditTextWrapper();
-                    Common.PerYToCurrent(12.0F, main.mostCurrent.activityBA);
                     String restoProduto;
                     // restoProduto is " " when the description has 18 characters or fewer
                     // (substring throws). A longer description is assumed to wrap, which moves the
@@ -1696,16 +1625,6 @@ return "";
                     } catch (Exception e) {
                         processBA.setLastException(e);
                         restoProduto = " ";
-                    }
-                    String restoObs;
-                    try {
-                        restoObs = obs.substring(18);
-                    } catch (Exception e) {
-                        processBA.setLastException(e);
-                        restoObs = " ";
-                    }
-                    if (!restoObs.equals(" ")) {
-                        Common.PerYToCurrent(24.0F, main.mostCurrent.activityBA);
                     }
                     pnltest2.Initialize(main.mostCurrent.activityBA, "pnltest2");
                     pnltest2.setTag(item);
@@ -1820,7 +1739,6 @@ return "";
                             // the over-28 case, and the spacing below uses that value.
                             try {
                                 restoAdc = descricaoAdc.substring(24);
-                                Common.PerYToCurrent(4.5F, main.mostCurrent.activityBA);
                                 try {
                                     restoAdc = descricaoAdc.substring(28);
                                     alturaAdc = Common.PerYToCurrent(5.5F, main.mostCurrent.activityBA);
@@ -1841,7 +1759,6 @@ return "";
                             lbl_complemento.setTextSize(Common.PerXToCurrent(1.3F, main.mostCurrent.activityBA));
                             lbl_complemento.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
                             lbl_complemento.setTextColor(Colors.Black);
-                            Common.PerYToCurrent(8.0F, main.mostCurrent.activityBA);
                             if (!obsAdc.equals("")) {
                                 // This uses the same "1"-for-newline counting as the height pass
                                 // above, with label heights of 5, 10, 15, 15, and 18% for 1 to 4+
@@ -2492,8 +2409,7 @@ throw new RuntimeException(e);
 }
 }
 public static boolean isAnyActivityVisible() {
-// True only while an instance is set. OR-ing with false leaves the null test alone.
-return mostCurrent != null | false;
+return mostCurrent != null;
 }
 
 /**
@@ -2503,7 +2419,6 @@ return mostCurrent != null | false;
  */
 public static String _globals() throws Exception{
 _endmac = "";
-_versionno = 0;
 // The version number is parsed from the text "1.4" at startup, so changing the version means
 // editing this literal.
 _versionno = Double.parseDouble("1.4");
@@ -2540,7 +2455,6 @@ _numpedido = 0;
 _numform = 0;
 _numform2 = 0;
 _numform3 = 0;
-_numform3 = 0;
 _mesa_local = 0;
 _sequencia_local = 0;
 _ip_banco = "";
@@ -2569,17 +2483,11 @@ mostCurrent._scvmain2 = new ScrollViewWrapper();
 mostCurrent._scvmain3 = new ScrollViewWrapper();
 mostCurrent._scvmain4 = new ScrollViewWrapper();
 mostCurrent._scvmain5 = new ScrollViewWrapper();
-_panelnb = 0;
 _panelnb = 8;
-_panelheight = 0;
 // Panel height is 45 dip turned into pixels for this screen. On a device with density 2.0 that
 // gives 90.
 _panelheight = Common.DipToCurrent(45);
-mostCurrent._lv = new LayoutValues();
-_alturaap = "";
-_larguraap = "";
-// The empty LayoutValues created above is replaced at once by the real device values. Height and
-// width are then kept as strings, so code that reads them back has to parse the numbers.
+// Height and width are kept as strings, so code that reads them back has to parse the numbers.
 mostCurrent._lv = Common.GetDeviceLayoutValues(mostCurrent.activityBA);
 _alturaap = BA.NumberToString(mostCurrent._lv.Height);
 _larguraap = BA.NumberToString(mostCurrent._lv.Width);
@@ -2624,7 +2532,6 @@ mostCurrent._imglogo = new ImageViewWrapper();
 mostCurrent._imggw = new ImageViewWrapper();
 mostCurrent._logo2 = new ImageViewWrapper();
 mostCurrent._gw = new ImageViewWrapper();
-mostCurrent._logo2 = new ImageViewWrapper();
 mostCurrent._gw2 = new ImageViewWrapper();
 mostCurrent._gw3 = new ImageViewWrapper();
 mostCurrent._logo3 = new ImageViewWrapper();
@@ -2642,7 +2549,6 @@ mostCurrent._lbl_modelo = new LabelWrapper();
 mostCurrent._spinner_modelo = new SpinnerWrapper();
 mostCurrent._scvmainpinel = new HorizontalScrollViewWrapper();
 mostCurrent._btnselesetor = new ButtonWrapper();
-_f = 0;
 _f = 0;
 _qtdpedidoandamento = 0;
 // Three slots are allocated and each one gets its own LabelWrapper, so every element is usable
@@ -2718,12 +2624,8 @@ mostCurrent._lbl[i0] = new LabelWrapper();
 ;
 _variossetores = "";
 _contagem = 0;
-_contagem = 0;
 _alt = 0;
 _altura = 0;
-// This is zero percent of the activity height, so it always gives 0 here. A real height has to be
-// set later.
-_altura = (int) (Common.PerYToCurrent((float) (0.0),mostCurrent.activityBA));
 mostCurrent._imageanime = new ImageViewWrapper();
 mostCurrent._a6 = new AnimationWrapper();
 mostCurrent._a7 = new AnimationWrapper();
@@ -2957,7 +2859,6 @@ _parser.Initialize(_res);
 // The task id passed with the request selects how the response is handled
 switch (BA.switchObjectToInt(_jobname,_job_setores,_job_licenca,_job_verificapedidos,_job_itenspedido,_job_totalprodutos,_job_pedidosmesa,_job_pedidosbalcao,_job_verificabalcao,_job_verificadelivery,_job_pedidosdelivery,_job_verificaatualizacao)) {
 case 0: {
-_map1 = new anywheresoftware.b4a.objects.collections.List();
 _map1 = _parser.NextArray();
 _maplist = new anywheresoftware.b4a.objects.collections.List();
 _maplist.Initialize();
@@ -2974,7 +2875,6 @@ _dados2.descricao = String.valueOf(_mapitem.Get("descricao"));
 _maplist.Add(_dados2.descricao);
  }
 };
-_mapselecionado = new anywheresoftware.b4a.objects.collections.List();
 _mapselecionado = anywheresoftware.b4a.keywords.Common.InputMultiList(_maplist,"Selecione 1 ou Mais Setores",mostCurrent.activityBA);
 mostCurrent._sql1.BeginTransaction();
 try {
@@ -3016,7 +2916,6 @@ mostCurrent._sql1.EndTransaction();
 anywheresoftware.b4a.keywords.Common.Msgbox(_strselecionados,"",mostCurrent.activityBA);
  break; }
 case 1: {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 {
 final double step143 = 1;
@@ -3049,7 +2948,6 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  break; }
 case 2: {
 try {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 // The remote query is only issued when the server reports at least one item. With an empty array,
 // only the notification and the progress dialog are cleared.
@@ -3089,16 +2987,13 @@ case 3: {
 if (mostCurrent._activity.getNumberOfViews()==_numform) { 
 mostCurrent._scvmain2.RemoveView();
  };
-_panelnb = (int) (0);
 // _panelnb is fixed at 20, so the inner panel is always 20 × 50 dip = 1000 dip tall, however many
 // rows arrive.
 _panelnb = (int) (20);
-_panelheight = (int) (0);
 _panelheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50));
 mostCurrent._scvmain2.Initialize(mostCurrent.activityBA,500);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain2.getObject()),10,anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (140)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (590)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (280)));
 _numform = mostCurrent._activity.getNumberOfViews();
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 {
 final double step243 = 1;
@@ -3166,16 +3061,13 @@ case 4: {
 if (mostCurrent._activity.getNumberOfViews()==_numform2) { 
 mostCurrent._scvmain3.RemoveView();
  };
-_panelnb = (int) (0);
 // _panelnb is fixed at 20 with 30 dip rows, so the panel is 600 dip tall. Row i starts at 5 dip +
 // i × 30 dip.
 _panelnb = (int) (20);
-_panelheight = (int) (0);
 _panelheight = anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30));
 mostCurrent._scvmain3.Initialize(mostCurrent.activityBA,500);
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain3.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (615)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (130)),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (22),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (43),mostCurrent.activityBA));
 _numform2 = mostCurrent._activity.getNumberOfViews();
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 {
 final double step312 = 1;
@@ -3211,7 +3103,6 @@ mostCurrent._scvmain3.getPanel().setHeight((int) (_panelnb*_panelheight));
  break; }
 case 5: {
 try {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 // There is one slot per received row, and all slots are pre-filled with "" so unused ones
 // concatenate to nothing.
@@ -3323,7 +3214,6 @@ anywheresoftware.b4a.keywords.Common.Msgbox2("Um Erro foi Encontrado e o ser\u00
  };
  break; }
 case 6: {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 _sql = new String[_map2.getSize()];
 java.util.Arrays.fill(_sql,"");
@@ -3398,7 +3288,6 @@ _listatotal();
 _notificacaopedido();
  break; }
 case 7: {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 if (_map2.getSize()>0) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Atualizando Gerenciador...");
@@ -3421,7 +3310,6 @@ mostCurrent._n.Cancel(1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  break; }
 case 8: {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 if (_map2.getSize()>0) { 
 anywheresoftware.b4a.keywords.Common.ProgressDialogShow(mostCurrent.activityBA,"Atualizando Gerenciador...");
@@ -3445,7 +3333,6 @@ mostCurrent._n.Cancel(1);
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
  break; }
 case 9: {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 _sql = new String[_map2.getSize()];
 java.util.Arrays.fill(_sql,"");
@@ -3519,7 +3406,6 @@ _listatotal();
 _notificacaopedido();
  break; }
 case 10: {
-_map2 = new anywheresoftware.b4a.objects.collections.List();
 _map2 = _parser.NextArray();
 if (_map2.getSize()>0) { 
 // The local database is only updated when the server returns a non-empty array.
@@ -4072,8 +3958,6 @@ return "";
 	}
 	public static String _selectsetor() throws Exception{
 		_ip_salvo_banco();
-		if ((mostCurrent._ip_banco).equals("") == false) { 
-			 };
 		return "";
 	}
 	public static String _sequenciaatrazopedido() throws Exception{
@@ -4214,19 +4098,11 @@ return "";
 						// leaves only the added preparation offset. An order at 14:00:00 with
 						// tempo 20 gets a deadline of 14:20:00 today.
 						_tam = (long) (anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_hora)+anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_hrfinal)-anywheresoftware.b4a.keywords.Common.DateTime.TimeParse("00:00:00"));
-						anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
-						anywheresoftware.b4a.keywords.Common.DateTime.Time(_tam);
 						_timenow = anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_horaatual);
-						anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
-						anywheresoftware.b4a.keywords.Common.DateTime.Time(_tam);
-						anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
-						anywheresoftware.b4a.keywords.Common.DateTime.Time(_timenow);
 						// The alert threshold is cut down to whole minutes: tempo 20 gives 18, and
 						// tempo 15 gives 13.
 						_hralerta = "00:"+BA.NumberToString((int) (Double.parseDouble(_tempo)*90.0/100.0))+":00";
 						_tamalerta = (long) (anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_hora)+anywheresoftware.b4a.keywords.Common.DateTime.TimeParse(_hralerta)-anywheresoftware.b4a.keywords.Common.DateTime.TimeParse("00:00:00"));
-						anywheresoftware.b4a.keywords.Common.DateTime.setTimeFormat("HH:mm:ss");
-						anywheresoftware.b4a.keywords.Common.DateTime.Time(_tamalerta);
 					};
 					// The label is created fresh each run and is taken out again at the start of
 					// the next run.
@@ -4399,10 +4275,7 @@ String _sql = "";
 anywheresoftware.b4a.sql.SQL.CursorWrapper _rs = null;
 double _i = 0;
 String _dbstatement = "";
-_sql = "";
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_i = 0;
-_dbstatement = "";
 _rs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor")));
 {
 final double step10 = 1;
