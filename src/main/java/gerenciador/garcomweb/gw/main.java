@@ -964,11 +964,9 @@ _rs.setObject(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor"));
 _x = _rs.getRowCount();
 _variossetores = "";
 {
-final double step = 1;
-final double limit = _rs.getRowCount()-1;
 // Builds a " | "-joined list of sector names, e.g. rows A and B give " | A | B"; with zero rows
 // the limit is -1 and the loop never runs.
-for (double _i = 0 ; (step > 0 && _i <= limit) || (step < 0 && _i >= limit); _i = ((double)(0 + _i) + step) ) {
+for (int _i = 0; _i <= _rs.getRowCount()-1; _i++) {
 _rs.setPosition((int)(_i));
 _nomesetor = _rs.GetString("setor");
 _variossetores = _variossetores+" | "+_nomesetor;
@@ -2863,11 +2861,9 @@ _map1 = _parser.NextArray();
 _maplist = new anywheresoftware.b4a.objects.collections.List();
 _maplist.Initialize();
 {
-final double step107 = 1;
 // For an empty array the limit is -1, so the loop body never runs. Every loop of this form behaves
 // the same way.
-final double limit107 = (double) (_map1.getSize()-1);
-for (_i = (int) (0) ; (step107 > 0 && _i <= limit107) || (step107 < 0 && _i >= limit107); _i += step107) {
+for (_i = 0; _i <= _map1.getSize()-1; _i++) {
 _mapitem = new anywheresoftware.b4a.objects.collections.Map();
 _mapitem.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map1.Get(_i)));
 _dados2 = new main._twolines();
@@ -2890,9 +2886,7 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro na Atualiza\u00e7\u0
 mostCurrent._sql1.EndTransaction();
 _strselecionados = "Configurado para os Setores:";
 {
-final double step133 = 1;
-final double limit133 = (double) (_mapselecionado.getSize()-1);
-for (_j = (int) (0) ; (step133 > 0 && _j <= limit133) || (step133 < 0 && _j >= limit133); _j += step133) {
+for (_j = 0; _j <= _mapselecionado.getSize()-1; _j++) {
 // InputMultiList returns the indices of the chosen entries, not the texts, so each index is looked
 // up in _maplist.
 _strselecionados = _strselecionados+"\n"+_maplist.Get((int)(BA.ObjectToNumber(_mapselecionado.Get(_j))));
@@ -2918,9 +2912,7 @@ anywheresoftware.b4a.keywords.Common.Msgbox(_strselecionados,"",mostCurrent.acti
 case 1: {
 _map2 = _parser.NextArray();
 {
-final double step143 = 1;
-final double limit143 = (double) (_map2.getSize()-1);
-for (_i = (int) (0) ; (step143 > 0 && _i <= limit143) || (step143 < 0 && _i >= limit143); _i += step143) {
+for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
 _licenca = new main._onelines();
@@ -2956,9 +2948,7 @@ _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor")));
 _condicoes = "";
 {
-final double step177 = 1;
-final double limit177 = (double) (_cs.getRowCount()-1);
-for (_l = (int) (0) ; (step177 > 0 && _l <= limit177) || (step177 < 0 && _l >= limit177); _l += step177) {
+for (_l = 0; _l <= _cs.getRowCount()-1; _l++) {
 _cs.setPosition(_l);
 // Builds an OR chain over the locally stored sectors. For sectors "Bar" and "Cozinha" it gives
 // "gw_mov_mesas.local_impressao = 'Bar' OR gw_mov_mesas.local_impressao = 'Cozinha'", which the
@@ -2996,9 +2986,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain2.getObjec
 _numform = mostCurrent._activity.getNumberOfViews();
 _map2 = _parser.NextArray();
 {
-final double step243 = 1;
-final double limit243 = (double) (_map2.getSize()-1);
-for (_i = (int) (0) ; (step243 > 0 && _i <= limit243) || (step243 < 0 && _i >= limit243); _i += step243) {
+for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
 _dadosimpressao = new main._fourlines();
@@ -3070,9 +3058,7 @@ mostCurrent._activity.AddView((android.view.View)(mostCurrent._scvmain3.getObjec
 _numform2 = mostCurrent._activity.getNumberOfViews();
 _map2 = _parser.NextArray();
 {
-final double step312 = 1;
-final double limit312 = (double) (_map2.getSize()-1);
-for (_i = (int) (0) ; (step312 > 0 && _i <= limit312) || (step312 < 0 && _i >= limit312); _i += step312) {
+for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
 _dados3 = new main._fivelines();
@@ -3111,9 +3097,7 @@ java.util.Arrays.fill(_sql,"");
 // Counts the stored rows; each one adds an "&idN=<id>" pair for the confirmation sent to the server
 _badown = (int) (1);
 {
-final double step359 = 1;
-final double limit359 = (double) (_map2.getSize()-1);
-for (_i = (int) (0) ; (step359 > 0 && _i <= limit359) || (step359 < 0 && _i >= limit359); _i += step359) {
+for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
 _dados = new main._sixlines();
@@ -3162,10 +3146,8 @@ mostCurrent._sql1.EndTransaction();
 };
 _vars = "";
 {
-final double step400 = 1;
-final double limit400 = (double) (_sql.length-1);
 // _badown is reused here as the loop index, after its last value as a counter has been consumed.
-for (_badown = (int) (0) ; (step400 > 0 && _badown <= limit400) || (step400 < 0 && _badown >= limit400); _badown += step400) {
+for (_badown = 0; _badown <= _sql.length-1; _badown++) {
 _vars = _vars+_sql[_badown];
  }
 };
@@ -3219,9 +3201,7 @@ _sql = new String[_map2.getSize()];
 java.util.Arrays.fill(_sql,"");
 _badown = (int) (1);
 {
-final double step431 = 1;
-final double limit431 = (double) (_map2.getSize()-1);
-for (_i = (int) (0) ; (step431 > 0 && _i <= limit431) || (step431 < 0 && _i >= limit431); _i += step431) {
+for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
 _fallback = new main._sevenlines();
@@ -3262,9 +3242,7 @@ mostCurrent._sql1.EndTransaction();
 };
 _vars = "";
 {
-final double step452 = 1;
-final double limit452 = (double) (_sql.length-1);
-for (_badown = (int) (0) ; (step452 > 0 && _badown <= limit452) || (step452 < 0 && _badown >= limit452); _badown += step452) {
+for (_badown = 0; _badown <= _sql.length-1; _badown++) {
 _vars = _vars+_sql[_badown];
  }
 };
@@ -3295,9 +3273,7 @@ _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor")));
 _condicoes = "";
 {
-final double step489 = 1;
-final double limit489 = (double) (_cs.getRowCount()-1);
-for (_l = (int) (0) ; (step489 > 0 && _l <= limit489) || (step489 < 0 && _l >= limit489); _l += step489) {
+for (_l = 0; _l <= _cs.getRowCount()-1; _l++) {
 _cs.setPosition(_l);
 _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_balcao_temp.local_impressao = '"+_cs.GetString("setor").replace("'", "''")+"'";
  }
@@ -3317,9 +3293,7 @@ _cs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _cs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor")));
 _condicoes = "";
 {
-final double step512 = 1;
-final double limit512 = (double) (_cs.getRowCount()-1);
-for (_l = (int) (0) ; (step512 > 0 && _l <= limit512) || (step512 < 0 && _l >= limit512); _l += step512) {
+for (_l = 0; _l <= _cs.getRowCount()-1; _l++) {
 _cs.setPosition(_l);
 _condicoes = _condicoes+(_l>0 ? " OR " : "")+"gw_pedidodelivery_local.local_impressao = '"+_cs.GetString("setor").replace("'", "''")+"'";
  }
@@ -3338,9 +3312,7 @@ _sql = new String[_map2.getSize()];
 java.util.Arrays.fill(_sql,"");
 _badown = (int) (1);
 {
-final double step560 = 1;
-final double limit560 = (double) (_map2.getSize()-1);
-for (_i = (int) (0) ; (step560 > 0 && _i <= limit560) || (step560 < 0 && _i >= limit560); _i += step560) {
+for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
 _delivery = new main._eightlines();
@@ -3380,9 +3352,7 @@ mostCurrent._sql1.EndTransaction();
 };
 _vars = "";
 {
-final double step600 = 1;
-final double limit600 = (double) (_sql.length-1);
-for (_badown = (int) (0) ; (step600 > 0 && _badown <= limit600) || (step600 < 0 && _badown >= limit600); _badown += step600) {
+for (_badown = 0; _badown <= _sql.length-1; _badown++) {
 _vars = _vars+_sql[_badown];
  }
 };
@@ -3739,11 +3709,8 @@ return "";
 		_cursor2 = new SQL.CursorWrapper();
 		_cursor2.setObject(mostCurrent._sql1.ExecQuery("SELECT * FROM gw_mov_mesas WHERE pronto = 0 AND expedido = 0 GROUP by sequencia, mesa order by sequencia desc"));
 		{
-		final double step164 = 1;
 		// On an empty cursor the limit is -1 and nothing is logged.
-		final double limit164 = (double) (_cursor2.getRowCount()-1);
-		_u = (double) (0) ;
-		for (;_u <= limit164 ;_u = _u + step164 ) {
+		for (_u = 0; _u <= _cursor2.getRowCount()-1; _u++) {
 			_cursor2.setPosition((int) (_u));
 			anywheresoftware.b4a.keywords.Common.Log("Id do Produto: "+_cursor2.GetString("id"));
 			anywheresoftware.b4a.keywords.Common.Log("Cod do produto: "+_cursor2.GetString("codigo_produto"));
@@ -3878,11 +3845,8 @@ return "";
 			_bmp.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(android.graphics.Bitmap.CompressFormat.class,"PNG"));
 			_out.Close();
 			{
-			final int step21 = 1;
-			final int limit21 = (int) (10);
-			_i = (int) (1) ;
 			// This yields to the message loop ten times after the write.
-			for (;_i <= limit21 ;_i = _i + step21 ) {
+			for (_i = 1; _i <= 10; _i++) {
 				anywheresoftware.b4a.keywords.Common.DoEvents();
 			}
 		};
@@ -4278,11 +4242,9 @@ String _dbstatement = "";
 _rs = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _rs.setObject((android.database.Cursor)(mostCurrent._sql1.ExecQuery("SELECT setor FROM gw_setor")));
 {
-final double step10 = 1;
-final double limit10 = (double) (_rs.getRowCount()-1);
 // The loop bound is rowCount-1, so an empty gw_setor table runs it zero times and leaves the OR
 // list empty; the query then takes 0 as its condition, which no row matches.
-for (_i = (double) (0) ; (step10 > 0 && _i <= limit10) || (step10 < 0 && _i >= limit10); _i = ((double)(0 + _i + step10)) ) {
+for (_i = 0; _i <= _rs.getRowCount()-1; _i++) {
 _rs.setPosition((int) (_i));
 // " OR " goes only between terms, so three sectors give "a OR b OR c" with no trailing operator.
 if (_i>0) { 
