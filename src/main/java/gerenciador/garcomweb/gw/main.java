@@ -2652,7 +2652,7 @@ _response.Release();
 Common.ToastMessageShow(BA.ObjectToCharSequence("Falha de Conexão: Verifique sua Rede"),anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static class _twolines{
+public static class _dadossetor{
 boolean IsInitialized;
 String descricao;
 public void Initialize() {
@@ -2663,7 +2663,7 @@ descricao = "";
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _sixlines{
+public static class _dadosmesa{
 boolean IsInitialized;
 int id;
 int idloja;
@@ -2708,7 +2708,7 @@ entrega_mesa = 0;
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _sevenlines{
+public static class _dadosbalcao{
 boolean IsInitialized;
 int id;
 int idloja;
@@ -2745,7 +2745,7 @@ local_impressao = "";
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _eightlines{
+public static class _dadosdelivery{
 boolean IsInitialized;
 int id;
 int idloja;
@@ -2786,7 +2786,7 @@ local_impressao = "";
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _fourlines{
+public static class _dadositem{
 boolean IsInitialized;
 String DescPro;
 int qtd;
@@ -2803,7 +2803,7 @@ nome_atendente = "";
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _fivelines{
+public static class _dadostotal{
 boolean IsInitialized;
 String DescPro;
 String qtd;
@@ -2824,9 +2824,9 @@ anywheresoftware.b4a.objects.collections.List _map1 = null;
 int _i = 0;
 anywheresoftware.b4a.objects.collections.Map _mapitem = null;
 anywheresoftware.b4a.objects.collections.Map _mp = null;
-main._onelines _licenca = null;
+main._dadoslicenca _licenca = null;
 anywheresoftware.b4a.objects.collections.List _maplist = null;
-main._twolines _dados2 = null;
+main._dadossetor _dados2 = null;
 anywheresoftware.b4a.objects.collections.List _mapselecionado = null;
 String _strselecionados = "";
 String _setor = "";
@@ -2835,21 +2835,21 @@ anywheresoftware.b4a.sql.SQL.CursorWrapper _cs = null;
 String _condicoes = "";
 int _l = 0;
 anywheresoftware.b4a.objects.collections.List _map2 = null;
-main._fivelines _dados3 = null;
-main._sixlines _dados = null;
-main._fourlines _dadosimpressao = null;
+main._dadostotal _dados3 = null;
+main._dadosmesa _dados = null;
+main._dadositem _dadosimpressao = null;
 anywheresoftware.b4a.objects.PanelWrapper _pnl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl5 = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl3 = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
 anywheresoftware.b4a.objects.EditTextWrapper _edt = null;
-main._sevenlines _fallback = null;
+main._dadosbalcao _balcao = null;
 String[] _sql = null;
 int _badown = 0;
 String _vars = "";
 int _total = 0;
-main._eightlines _delivery = null;
+main._dadosdelivery _delivery = null;
 _res = _response.GetString("UTF8");
 anywheresoftware.b4a.keywords.Common.Log("Resposta do servidor: "+_res);
 _parser = new anywheresoftware.b4a.objects.collections.JSONParser();
@@ -2866,7 +2866,7 @@ _maplist.Initialize();
 for (_i = 0; _i <= _map1.getSize()-1; _i++) {
 _mapitem = new anywheresoftware.b4a.objects.collections.Map();
 _mapitem.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map1.Get(_i)));
-_dados2 = new main._twolines();
+_dados2 = new main._dadossetor();
 _dados2.descricao = String.valueOf(_mapitem.Get("descricao"));
 _maplist.Add(_dados2.descricao);
  }
@@ -2915,7 +2915,7 @@ _map2 = _parser.NextArray();
 for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
-_licenca = new main._onelines();
+_licenca = new main._dadoslicenca();
 _licenca.QtdLicenca = (int) (BA.ObjectToNumber(_mp.Get("qtd")));
 _licenca.idloja = (int) (BA.ObjectToNumber(_mp.Get("idloja")));
 // _id_loja is overwritten for every element, so the last element of the array wins.
@@ -2989,7 +2989,7 @@ _map2 = _parser.NextArray();
 for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
-_dadosimpressao = new main._fourlines();
+_dadosimpressao = new main._dadositem();
 _dadosimpressao.DescPro = String.valueOf(_mp.Get("descricao_produto"));
 _dadosimpressao.qtd = (int) (BA.ObjectToNumber(_mp.Get("qtd")));
 _dadosimpressao.obs = String.valueOf(_mp.Get("obs"));
@@ -3061,7 +3061,7 @@ _map2 = _parser.NextArray();
 for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
-_dados3 = new main._fivelines();
+_dados3 = new main._dadostotal();
 _dados3.DescPro = String.valueOf(_mp.Get("descricao_produto"));
 // qtd is kept as the text received here, while case 3 converts it to an int.
 _dados3.qtd = String.valueOf(_mp.Get("qtd"));
@@ -3100,7 +3100,7 @@ _badown = (int) (1);
 for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
-_dados = new main._sixlines();
+_dados = new main._dadosmesa();
 _dados.id = (int) (BA.ObjectToNumber(_mp.Get("id")));
 _dados.idloja = (int) (BA.ObjectToNumber(_mp.Get("idloja")));
 _dados.codigo_produto = (int) (BA.ObjectToNumber(_mp.Get("codigo_produto")));
@@ -3204,33 +3204,33 @@ _badown = (int) (1);
 for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
-_fallback = new main._sevenlines();
-_fallback.id = (int) (BA.ObjectToNumber(_mp.Get("id")));
-_fallback.idloja = (int) (BA.ObjectToNumber(_mp.Get("idloja")));
-_fallback.codigo_produto = (int) (BA.ObjectToNumber(_mp.Get("codigo_produto")));
-_fallback.descricao_produto = String.valueOf(_mp.Get("descricao_produto"));
-_fallback.obs = String.valueOf(_mp.Get("obs"));
+_balcao = new main._dadosbalcao();
+_balcao.id = (int) (BA.ObjectToNumber(_mp.Get("id")));
+_balcao.idloja = (int) (BA.ObjectToNumber(_mp.Get("idloja")));
+_balcao.codigo_produto = (int) (BA.ObjectToNumber(_mp.Get("codigo_produto")));
+_balcao.descricao_produto = String.valueOf(_mp.Get("descricao_produto"));
+_balcao.obs = String.valueOf(_mp.Get("obs"));
 // expedido, pronto and sequencia are always reset to 0, whatever the server sent.
-_fallback.expedido = (int) (0);
-_fallback.pronto = (int) (0);
-_fallback.sequencia = (int) (0);
-_fallback.datahora = String.valueOf(_mp.Get("datahora"));
-_fallback.senha = (int) (BA.ObjectToNumber(_mp.Get("senha")));
-_fallback.qtd = BA.ObjectToNumber(_mp.Get("qtd"));
-_fallback.nome_atendente = String.valueOf(_mp.Get("nome_operador"));
-_fallback.tempo = (int) (BA.ObjectToNumber(_mp.Get("tempo")));
-_fallback.local_impressao = String.valueOf(_mp.Get("impressao"));
+_balcao.expedido = (int) (0);
+_balcao.pronto = (int) (0);
+_balcao.sequencia = (int) (0);
+_balcao.datahora = String.valueOf(_mp.Get("datahora"));
+_balcao.senha = (int) (BA.ObjectToNumber(_mp.Get("senha")));
+_balcao.qtd = BA.ObjectToNumber(_mp.Get("qtd"));
+_balcao.nome_atendente = String.valueOf(_mp.Get("nome_operador"));
+_balcao.tempo = (int) (BA.ObjectToNumber(_mp.Get("tempo")));
+_balcao.local_impressao = String.valueOf(_mp.Get("impressao"));
 mostCurrent._sql1.BeginTransaction();
 try {
 // The delivery-counter rows go into gw_mov_mesas with all 21 positional values, the last four
 // (complemento, id_master, modulo, entrega_mesa) left empty. senha takes the position used for
 // mesa, and the unquoted 2 takes the position case 5 fills with '1'.
-mostCurrent._sql1.ExecNonQuery("INSERT INTO gw_mov_mesas VALUES('"+BA.NumberToString(_fallback.id)+"', '"+BA.NumberToString(_fallback.idloja)+"', '"+BA.NumberToString(_fallback.codigo_produto)+"', '"+_fallback.descricao_produto.replace("'", "''")+"', '"+_fallback.obs.replace("'", "''")+"','"+BA.NumberToString(_fallback.expedido)+"', '"+BA.NumberToString(_fallback.pronto)+"', '"+BA.NumberToString(_fallback.sequencia)+"', '"+_fallback.datahora.replace("'", "''")+"', '"+BA.NumberToString(_fallback.senha)+"','"+BA.NumberToString(_fallback.qtd)+"','"+_fallback.nome_atendente.replace("'", "''")+"', 2, '0', '0', '"+_fallback.local_impressao.replace("'", "''")+"', '"+BA.NumberToString(_fallback.tempo)+"', '0', '0', '', '0')")
+mostCurrent._sql1.ExecNonQuery("INSERT INTO gw_mov_mesas VALUES('"+BA.NumberToString(_balcao.id)+"', '"+BA.NumberToString(_balcao.idloja)+"', '"+BA.NumberToString(_balcao.codigo_produto)+"', '"+_balcao.descricao_produto.replace("'", "''")+"', '"+_balcao.obs.replace("'", "''")+"','"+BA.NumberToString(_balcao.expedido)+"', '"+BA.NumberToString(_balcao.pronto)+"', '"+BA.NumberToString(_balcao.sequencia)+"', '"+_balcao.datahora.replace("'", "''")+"', '"+BA.NumberToString(_balcao.senha)+"','"+BA.NumberToString(_balcao.qtd)+"','"+_balcao.nome_atendente.replace("'", "''")+"', 2, '0', '0', '"+_balcao.local_impressao.replace("'", "''")+"', '"+BA.NumberToString(_balcao.tempo)+"', '0', '0', '', '0')")
 ;
 mostCurrent._sql1.TransactionSuccessful();
 // The same success-only numbering as case 5 is used, so the ids confirmed to the server are those
 // actually inserted.
-_sql[_i] = "&id"+BA.NumberToString(_badown)+"="+BA.NumberToString(_fallback.id);
+_sql[_i] = "&id"+BA.NumberToString(_badown)+"="+BA.NumberToString(_balcao.id);
 _badown = (int) (_badown+1);
  } 
        catch (Exception e537) {
@@ -3315,7 +3315,7 @@ _badown = (int) (1);
 for (_i = 0; _i <= _map2.getSize()-1; _i++) {
 _mp = new anywheresoftware.b4a.objects.collections.Map();
 _mp.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_map2.Get(_i)));
-_delivery = new main._eightlines();
+_delivery = new main._dadosdelivery();
 _delivery.id = (int) (BA.ObjectToNumber(_mp.Get("id")));
 _delivery.idloja = (int) (BA.ObjectToNumber(_mp.Get("idloja")));
 _delivery.codigo_produto = (int) (BA.ObjectToNumber(_mp.Get("codigo_produto")));
@@ -4119,7 +4119,7 @@ return "";
  * Plain record types; Initialize sets every field to 0 or "" and marks the record initialized, and
  * toString prints the fields through BA.TypeToString.
  */
-public static class _onelines{
+public static class _dadoslicenca{
 boolean IsInitialized;
 int QtdLicenca;
 int idloja;
@@ -4144,7 +4144,7 @@ excluido = "";
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _threelines{
+public static class _dadospedido{
 boolean IsInitialized;
 int mesa;
 int sequencia;
@@ -4157,7 +4157,7 @@ sequencia = 0;
 		public String toString() {
 			return BA.TypeToString(this, false);
 		}}
-public static class _ninelines{
+public static class _dadosatualizacao{
 boolean IsInitialized;
 int QtdProAtu;
 public void Initialize() {
