@@ -1017,7 +1017,7 @@ return "";
  * Marks one item of the current table and sequence as ready, redraws the item list and scrolls
  * back near the tapped row.
  */
-public static String _btntest_click() throws Exception{
+public static String _btnprontoitem_click() throws Exception{
 LabelWrapper lbl = new LabelWrapper();
 lbl.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
  // the tag holds the item id and its position in the list
@@ -3034,7 +3034,7 @@ _lbl5.setText((Object)("Qtd "+BA.NumberToString(_dadosimpressao.qtd)));
 _lbl5.setTextSize((float) (13));
 _lbl5.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
 _lbl5.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
-_btn.Initialize(mostCurrent.activityBA,"btnTest");
+_btn.Initialize(mostCurrent.activityBA,"btnProntoItem");
 _pnl.AddView((android.view.View)(_btn.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (520)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (5)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (80)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (50)));
 _btn.setTag((Object)(_i));
 _btn.setWidth(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (70)));
@@ -3604,7 +3604,7 @@ _lblqtd.setText("Qtd# "+Common.NumberFormat2(_qtd,1,3,3,false));
 _lblqtd.setTextSize(Common.PerXToCurrent(2.0F,mostCurrent.activityBA));
 _lblqtd.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 _lblqtd.setTextColor(Colors.Black);
-_btn.Initialize(mostCurrent.activityBA,"btnTest");
+_btn.Initialize(mostCurrent.activityBA,"btnProntoItem");
 _pnl.AddView(_btn.getObject(),Common.PerXToCurrent(28.5F,mostCurrent.activityBA),
 		Common.PerYToCurrent(9.0F,mostCurrent.activityBA),
 		Common.PerXToCurrent(10.0F,mostCurrent.activityBA),
