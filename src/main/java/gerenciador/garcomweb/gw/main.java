@@ -1149,8 +1149,7 @@ return "";
 			// Every panel uses three consecutive cursor rows. The shared index linha moves forward
 			// one row after each of the three button blocks, so panel j shows rows 3j, 3j+1 and
 			// 3j+2.
-			final int limit7 = (int) (Double.parseDouble(top5)-1);
-			for (j = (int) (0) ; j <= limit7; j++) {
+			for (j = 0; j <= (int) (Double.parseDouble(top5)-1); j++) {
 				pnlb = new anywheresoftware.b4a.objects.PanelWrapper();
 				btnm1 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
 				btnm2 = new anywheresoftware.b4a.objects.CompoundButtonWrapper.ToggleButtonWrapper();
@@ -1171,8 +1170,7 @@ return "";
 				// "sequencia,panelIndex".
 				_posicao = (int) (j);
 				{
-					final int limit31 = cusr.getRowCount()-1;
-					for (i = linha ; i <= limit31; i++) {
+					for (i = linha; i <= cusr.getRowCount()-1; i++) {
 						cusr.setPosition((int) (i));
 						mesa = cusr.GetString("mesa");
 						seq = cusr.GetString("sequencia");
@@ -1229,8 +1227,7 @@ return "";
 
 				conta2 = 0;
 				{
-					final int limit64 = cusr.getRowCount()-1;
-					for (i = linha ; i <= limit64; i++) {
+					for (i = linha; i <= cusr.getRowCount()-1; i++) {
 						cusr.setPosition((int) (i));
 						mesa_mesa = cusr.GetString("mesa");
 						status_mesa = cusr.GetString("sequencia");
@@ -1279,8 +1276,7 @@ return "";
 
 				conta3 = 0;
 				{
-					final int limit97 = cusr.getRowCount()-1;
-					for (i = linha ; i <= limit97; i++) {
+					for (i = linha; i <= cusr.getRowCount()-1; i++) {
 						cusr.setPosition((int) (i));
 						mesa_mesa = cusr.GetString("mesa");
 						status_mesa = cusr.GetString("sequencia");
@@ -3862,11 +3858,9 @@ return "";
 	public static String _removerformulario() throws Exception{
 		int _f1 = 0;
 		{
-		final int limit2 = 0;
-		_f1 = (int) (mostCurrent._activity.getNumberOfViews()-1) ;
 		// Views are removed from the last index down, so the indices still to be removed stay
 		// valid.
-		for (;_f1 >= limit2 ;_f1 = _f1 - 1 ) {
+		for (_f1 = mostCurrent._activity.getNumberOfViews()-1; _f1 >= 0; _f1--) {
 			mostCurrent._activity.RemoveViewAt(_f1);
 		}
 };
@@ -3968,8 +3962,7 @@ return "";
 		// Remove the labels added by the previous run
 		if (_f>1) { 
 			{
-			final int limit32 = 0;
-			for (_u = _qtdpedidoandamento-1; _u >= limit32 ; _u = _u - 1) {
+			for (_u = _qtdpedidoandamento-1; _u >= 0; _u--) {
 				mostCurrent._lbl[_u].RemoveView();
 			}
 };
@@ -3988,18 +3981,16 @@ return "";
 		_x = (int) (0);
 		_i2 = _qtdpedidoandamento;
 		{
-		final int limit42 = 1;
 		// The outer loop runs twice, but _x has already reached the row count after the first
 		// pass, so the second pass starts past the last row.
-		for (_u = 0; _u <= limit42 ; _u = _u + 1) {
+		for (_u = 0; _u <= 1; _u++) {
 			_cont2 = (int) (0);
 			// Every label sits at 83% of the screen height. The first starts at 17.5% of the width
 			// and each next one moves right by 24.5%, with labels 10% wide.
 			_topo = anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (83),mostCurrent.activityBA);
 			_valorx = anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (17.5),mostCurrent.activityBA);
 			{
-			final double limit51 = (double) (_cursor.getRowCount()-1);
-			for (_i = _x; _i <= limit51 ; _i = _i + 1) {
+			for (_i = _x; _i <= _cursor.getRowCount()-1; _i++) {
 				_cursor.setPosition(_i);
 				_datahora = _cursor.GetString("datahora");
 				_setor = _cursor.GetString("setor");
@@ -4031,8 +4022,7 @@ return "";
 						anywheresoftware.b4a.keywords.Common.ToastMessageShow("Erro ao Consultar Produtos Tente Novamente!",anywheresoftware.b4a.keywords.Common.False);
 					};
 					{
-					final double limit75 = (double) (_cursor2.getRowCount()-1);
-					for (_u = 0; _u <= limit75 ; _u = _u + 1 ) {
+					for (_u = 0; _u <= _cursor2.getRowCount()-1; _u++) {
 						_cursor2.setPosition(_u);
 						_tempo = _cursor2.GetString("tempo");
 						 }
