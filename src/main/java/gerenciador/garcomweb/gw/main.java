@@ -1870,7 +1870,7 @@ return "";
                 SQL.CursorWrapper curTempo = new SQL.CursorWrapper();
                 try {
                     // Reads the largest tempo for this order. The loop below reuses pagina, which
-                    // ends the outer page loop, as the existing comment says.
+                    // ends the outer page loop after one pass.
                     curTempo.setObject(main.mostCurrent._sql1.ExecQuery2("SELECT tempo FROM gw_mov_mesas WHERE mesa = ? AND sequencia = ? AND setor = ? ORDER BY tempo DESC LIMIT 1",
                             new String[] {nomemesa, sequencia, setor}));
                 } catch (Exception e) {
