@@ -901,9 +901,6 @@ try {
 // sequence must be a bare number to keep the statement valid.
 mostCurrent._sql1.ExecNonQuery2("UPDATE gw_mov_mesas SET expedido=1, pronto=1 WHERE mesa = "+anywheresoftware.b4a.keywords.Common.NumberToString(_mesa)+" and sequencia = "+_seqpedido+" and setor = ?",anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{_setor}));
 mostCurrent._sql1.TransactionSuccessful();
-// This removal runs before the one after EndTransaction, so the panel is always cleared before it
-// is rebuilt.
-mostCurrent._scvmainpinel.RemoveView();
  } 
        catch (Exception e) {
 			processBA.setLastException(e);
